@@ -1,0 +1,23 @@
+package com.evbevan.app.ui.global.items.ad;
+
+import android.view.View;
+
+import com.evbevan.app.data.model.BaseItem;
+import com.evbevan.app.ui.global.items.base.BaseItemViewHolder;
+import com.evbevan.app.ui.global.items.base.OnBaseItemListEventListener;
+
+/**
+ * Keeps a small-image ad row without binding anything. onSetItemData ignores its item, so the
+ * inflated layout shows unchanged.
+ */
+public class AdNativeImageSmallItemViewHolder extends BaseItemViewHolder {
+
+    public AdNativeImageSmallItemViewHolder(View convertView, OnBaseItemListEventListener listEventListener, int itemSubType) {
+        super(convertView, listEventListener, itemSubType);
+    }
+
+    @Override
+    public void onSetItemData(int position, BaseItem item) {
+
+    }
+}

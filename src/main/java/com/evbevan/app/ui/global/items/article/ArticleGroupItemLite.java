@@ -1,0 +1,14 @@
+package com.evbevan.app.ui.global.items.article;
+
+import com.evbevan.app.ui.global.items.base.BaseItemGroup;
+
+/**
+ * Group item that passes its own class up to BaseItemGroup.
+ */
+public class ArticleGroupItemLite extends BaseItemGroup<ArticleGroupItemLite> {
+
+    public ArticleGroupItemLite() {
+        super(ArticleGroupItemLite.class);
+    }
+
+}

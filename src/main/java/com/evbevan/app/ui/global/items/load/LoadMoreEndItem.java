@@ -1,0 +1,21 @@
+package com.evbevan.app.ui.global.items.load;
+
+import com.evbevan.app.data.model.BaseItem;
+import com.evbevan.app.ui.global.items.base.BaseItemUiComponent;
+
+/**
+ * Immutable list row that carries only the message its view holder displays.
+ */
+public class LoadMoreEndItem extends BaseItem implements BaseItemUiComponent {
+
+    private final CharSequence mMessage;
+
+    public LoadMoreEndItem(CharSequence message) {
+        mMessage = message;
+    }
+
+    public CharSequence getMessage() {
+        return mMessage;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.evbevan.app.ui.pages.question.detail;
+
+import com.evbevan.app.data.DataManager;
+import com.evbevan.app.ui.global.presenters.follow.FollowPresenter;
+import com.evbevan.app.ui.pages.question.detail.fragments.QuestionDetailFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the FollowPresenter supplied by QuestionDetailModule. Each get() calls the module
+ * again with the current data manager and fragment, and nothing here caches the result.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class QuestionDetailModule_ProvidePresenterFollowFactory implements Factory<FollowPresenter> {
+  private final QuestionDetailModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<QuestionDetailFragment> fragmentProvider;
+
+  public QuestionDetailModule_ProvidePresenterFollowFactory(QuestionDetailModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<QuestionDetailFragment> fragmentProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public FollowPresenter get() {
+    return providePresenterFollow(module, dataManagerProvider.get(), fragmentProvider.get());
+  }
+
+  public static QuestionDetailModule_ProvidePresenterFollowFactory create(
+      QuestionDetailModule module, Provider<DataManager> dataManagerProvider,
+      Provider<QuestionDetailFragment> fragmentProvider) {
+    return new QuestionDetailModule_ProvidePresenterFollowFactory(module, dataManagerProvider, fragmentProvider);
+  }
+
+  public static FollowPresenter providePresenterFollow(QuestionDetailModule instance,
+      DataManager dataManager, QuestionDetailFragment fragment) {
+    // checkNotNullFromProvides throws if the module method returns null, so a missing presenter
+    // fails during injection instead of later.
+    return Preconditions.checkNotNullFromProvides(instance.providePresenterFollow(dataManager, fragment));
+  }
+}

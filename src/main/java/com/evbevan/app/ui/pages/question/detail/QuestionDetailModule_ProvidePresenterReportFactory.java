@@ -1,0 +1,52 @@
+package com.evbevan.app.ui.pages.question.detail;
+
+import com.evbevan.app.data.DataManager;
+import com.evbevan.app.ui.global.presenters.report.ReportPresenter;
+import com.evbevan.app.ui.pages.question.detail.fragments.QuestionDetailFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for the ReportPresenter supplied by QuestionDetailModule. Each get() calls the module
+ * again with the current data manager and fragment, and nothing here caches the result.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class QuestionDetailModule_ProvidePresenterReportFactory implements Factory<ReportPresenter> {
+  private final QuestionDetailModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<QuestionDetailFragment> fragmentProvider;
+
+  public QuestionDetailModule_ProvidePresenterReportFactory(QuestionDetailModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<QuestionDetailFragment> fragmentProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ReportPresenter get() {
+    return providePresenterReport(module, dataManagerProvider.get(), fragmentProvider.get());
+  }
+
+  public static QuestionDetailModule_ProvidePresenterReportFactory create(
+      QuestionDetailModule module, Provider<DataManager> dataManagerProvider,
+      Provider<QuestionDetailFragment> fragmentProvider) {
+    return new QuestionDetailModule_ProvidePresenterReportFactory(module, dataManagerProvider, fragmentProvider);
+  }
+
+  public static ReportPresenter providePresenterReport(QuestionDetailModule instance,
+      DataManager dataManager, QuestionDetailFragment fragment) {
+    // checkNotNullFromProvides throws if the module method returns null, so a missing presenter
+    // fails during injection instead of later.
+    return Preconditions.checkNotNullFromProvides(instance.providePresenterReport(dataManager, fragment));
+  }
+}

@@ -1,0 +1,51 @@
+package com.evbevan.app.ui.pages.question.list.latest;
+
+import com.evbevan.app.data.DataManager;
+import com.evbevan.app.ui.global.components.fragments.list.ListDataConverter;
+import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
+import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the today presenter through the module. Each get() pulls a DataManager and a fragment
+ * from their providers and calls the module again, so nothing is cached here.
+ */
+public final class QuestionListLatestModule_ProvidePresenterTodayFactory implements Factory<ListPresenter<ListDataConverter>> {
+  private final QuestionListLatestModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<RefreshableListFragment> fragmentProvider;
+
+  public QuestionListLatestModule_ProvidePresenterTodayFactory(QuestionListLatestModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<RefreshableListFragment> fragmentProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ListPresenter<ListDataConverter> get() {
+    // Both providers are resolved before the module method runs. If either fails, the presenter is
+    // never built.
+    return providePresenterToday(module, dataManagerProvider.get(), fragmentProvider.get());
+  }
+
+  public static QuestionListLatestModule_ProvidePresenterTodayFactory create(
+      QuestionListLatestModule module, Provider<DataManager> dataManagerProvider,
+      Provider<RefreshableListFragment> fragmentProvider) {
+    return new QuestionListLatestModule_ProvidePresenterTodayFactory(module, dataManagerProvider, fragmentProvider);
+  }
+
+  public static ListPresenter<ListDataConverter> providePresenterToday(
+      QuestionListLatestModule instance, DataManager dataManager, RefreshableListFragment fragment) {
+    // A null presenter from the module becomes an exception here instead of being passed on to the
+    // caller.
+    return Preconditions.checkNotNullFromProvides(instance.providePresenterToday(dataManager, fragment));
+  }
+}
