@@ -1,0 +1,37 @@
+// Stand-in for the ad SDK (com.bytedance.msdk, served by no registry here): a splash ad request. The stand-in
+// fetches nothing, so the settings are not kept.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotSplash {
+
+    public static class Builder {
+
+        public Builder setImageAdSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setSplashPreLoad(boolean preLoad) {
+            return this;
+        }
+
+        public Builder setMuted(boolean muted) {
+            return this;
+        }
+
+        public Builder setVolume(float volume) {
+            return this;
+        }
+
+        public Builder setTimeOut(int timeOut) {
+            return this;
+        }
+
+        public Builder setSplashShakeButton(boolean shakeButton) {
+            return this;
+        }
+
+        public GMAdSlotSplash build() {
+            return new GMAdSlotSplash();
+        }
+    }
+}
