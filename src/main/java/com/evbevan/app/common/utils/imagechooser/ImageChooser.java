@@ -243,6 +243,7 @@ public class ImageChooser {
     private void cropImage(@NonNull final Uri sourceUri) {
         // Each crop gets a new temp file as its output, so the cropped result never overwrites the
         // source image.
-        mImageCropperLauncher.launch(new CropImageContractOptions(sourceUri, mCropImageOptions).setOutputUri(createImageFile()));
+        mCropImageOptions.customOutputUri = createImageFile();
+        mImageCropperLauncher.launch(new CropImageContractOptions(sourceUri, mCropImageOptions));
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for the QQ share SDK (com.tencent.tauth / com.tencent.connect, served by no registry here):
+// the error a QQ request reports.
+package com.tencent.tauth;
+
+public class UiError {
+
+    public final int errorCode;
+    public final String errorMessage;
+    public final String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+}
