@@ -22,6 +22,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.text.style.ForegroundColorSpan;
@@ -882,7 +883,7 @@ public class UiHelper {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT);
     }
 
-    public static CharSequence buildHtml(String html, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
+    public static Spanned buildHtml(String html, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
         if (html == null) {
             // Null input gives an empty spannable rather than being passed to the parser.
             return new SpannableString("");

@@ -84,7 +84,7 @@ public class FilterGroupOptions implements Parcelable {
         return mDefaultFilters;
     }
 
-    public FilterGroupOptions setDefaultFilters(Filter[] defaultFilters) {
+    public FilterGroupOptions setDefaultFilters(Filter... defaultFilters) {
         mDefaultFilters = defaultFilters;
 
         return this;

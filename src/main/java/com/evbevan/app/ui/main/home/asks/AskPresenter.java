@@ -127,7 +127,7 @@ public class AskPresenter implements AskContract.Presenter {
         // mQueryParameter must be set before any request; getCategoryFilter is called on it
         // without a null check.
         final Filter categoryFilter = mQueryParameter.getCategoryFilter();
-        final String categoryFilterCode = FilterItemHelper.getFilterCode(categoryFilter);
+        final Long categoryFilterCode = FilterItemHelper.getFilterCode(categoryFilter);
         return mDataManager.getHomeAsks(page, categoryFilterCode);
     }
 

@@ -22,7 +22,7 @@ public class FormHelper {
         String trimmedText = inputEditText.getText() != null ? inputEditText.getText().toString().trim() : "";
         int wordCountLength = trimmedText.length();
         if ((parameter != null) && (parameter.getMax() > 0)) {
-            String text = UiHelper.getWordCountText(wordCountLength, parameter.getMax());
+            CharSequence text = UiHelper.getWordCountText(wordCountLength, parameter.getMax());
             wordCountView.setText(text);
         } else {
             wordCountView.setText(null);

@@ -3,6 +3,7 @@ package com.evbevan.app.ui.pages.account.setting.about.fragment;
 import android.os.Bundle;
 
 import com.evbevan.app.R;
+import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.ui.global.components.fragments.base.LoadFragmentList;
 import com.evbevan.app.ui.global.helpers.ActivityHelper;
 import com.evbevan.app.ui.global.items.setting.OnSettingItemEventListener;
@@ -44,7 +45,7 @@ public class SettingAboutFragment extends LoadFragmentList implements OnSettingI
     @Override
     public void onLoad() {
 
-        List<Object> dataSet = new ArrayList<>();
+        List<BaseItem> dataSet = new ArrayList<>();
 
         SettingGroupItemBuilder itemBuilder = new SettingGroupItemBuilder()
                 .addLogoItem(SETTING_ITEM_HEADER)
