@@ -79,6 +79,10 @@ public class MessageFragment extends LoadFragmentListRefreshable implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // New tabs start on the conversations, so a recreated view lists them again.
+        if (mPresenter != null) {
+            mPresenter.setQueryParameter(new ChatItemQueryParameter());
+        }
         mTabs.addTab(mTabs.newTab().setText(R.string.message_tab_chat));
         mTabs.addTab(mTabs.newTab().setText(R.string.message_tab_comment));
         mTabs.addTab(mTabs.newTab().setText(R.string.message_tab_vote));
