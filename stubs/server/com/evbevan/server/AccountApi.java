@@ -408,7 +408,7 @@ final class AccountApi {
                     throw new StubServer.ApiError(200, "No more video rewards today");
                 }
                 st.advance(r.user, "REWARD_VIDEO");
-                st.addPoints(r.user, 5, "Reward video", "Watched a video");
+                st.addPoints(r.user, Long.parseLong(st.task("REWARD_VIDEO")[4]), "Reward video", "Watched a video");
                 task = st.rewardTask(r.user, "REWARD_VIDEO");
             } else {
                 State.Question q = st.questions.get(v.targetId);

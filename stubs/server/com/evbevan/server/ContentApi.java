@@ -251,7 +251,7 @@ final class ContentApi {
         });
         s.route("GET", "comments/" + ID, false, r -> {
             State.Comment c = found(st.comments.get(r.id(1)));
-            return o("comment", r.page() > 1 ? null : st.comment(c, r.user),
+            return o("comment", st.comment(c, r.user),
                     "sub_comments", page(st.subCommentsOf(c.id), r.page()).stream().map(x -> st.subComment(x, r.user)).collect(Collectors.toList()));
         });
         s.route("POST", "comments/" + ID + "/subcomments", true, r -> {

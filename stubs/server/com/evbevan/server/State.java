@@ -326,7 +326,7 @@ public class State {
             {"SIGN_IN", "Daily sign-in", "Sign in once a day", "1", "0"},
             {"QUESTION_SUCCESS", "Solve questions", "Answer 3 quiz questions correctly", "3", "15"},
             {"QUESTION_SHARE", "Share a question", "Share a question with friends", "1", "5"},
-            {"REWARD_VIDEO", "Watch videos", "Watch 3 reward videos, 5 points each", "3", "0"},
+            {"REWARD_VIDEO", "Watch videos", "Watch 3 reward videos, 5 points each", "3", "5"},
     };
     static final long[] SIGN_IN_REWARDS = {5, 5, 10, 10, 15, 15, 20};
 

@@ -63,7 +63,7 @@ public class StubServer {
         Handler mHandler;
     }
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final List<Route> mRoutes = new ArrayList<>();
     private final State mState;
