@@ -1,0 +1,94 @@
+package com.evbevan.app;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.evbevan.app.data.DataManager;
+import com.evbevan.app.data.model.LoginInfo;
+import com.evbevan.server.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: the stand-in server on a free port, the app pointed at it before the
+ * Application is made from the manifest, and a wait that runs the main looper while the app's
+ * requests run on RxJava's io threads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+
+    protected static StubServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        sServer = StubServer.start(0);
+        System.setProperty("evbevan.server.url", sServer.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, or fails after ten seconds.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /**
+     * Clicks as a user does: the app's debounced listeners drop a click within 600 ms of the
+     * previous one, and the test clock starts near zero, so the clock moves on a second first.
+     */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static DataManager dataManager() {
+        return EvbevanApplication.getInstance().getDataManagerComponent().dataManager();
+    }
+
+    /**
+     * Skips the first-run screens as the app records them: on-boarding done, terms agreed.
+     */
+    protected static void passFirstRun() {
+        dataManager().setOnBoardingCompleted();
+        dataManager().setTermsAgreed();
+    }
+
+    /**
+     * Logs a seeded user in through the app's own data layer and stores the login as LoginPresenter does.
+     */
+    protected static LoginInfo login(String phone, String password) {
+        LoginInfo loginInfo = dataManager().loginByPassword(phone, password).blockingGet();
+        dataManager().saveLoginInfo(loginInfo);
+        return loginInfo;
+    }
+}
