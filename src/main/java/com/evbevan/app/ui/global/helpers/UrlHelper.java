@@ -28,22 +28,22 @@ public class UrlHelper {
      * follow the same rule.
      */
     @NonNull
-    private final static Pattern mRegexPatternQuestionUrl = Pattern.compile("^http[s]?://[a-z]*\\.naokr\\.com/question/([0-9]+)$", Pattern.CASE_INSENSITIVE);
+    private final static Pattern mRegexPatternQuestionUrl = Pattern.compile("^http[s]?://[a-z]*\\.evbevan\\.com/question/([0-9]+)$", Pattern.CASE_INSENSITIVE);
 
     @NonNull
-    private final static Pattern mRegexPatternAskUrl = Pattern.compile("^http[s]?://[a-z]*\\.naokr\\.com/ask/([0-9]+)$", Pattern.CASE_INSENSITIVE);
+    private final static Pattern mRegexPatternAskUrl = Pattern.compile("^http[s]?://[a-z]*\\.evbevan\\.com/ask/([0-9]+)$", Pattern.CASE_INSENSITIVE);
 
     @NonNull
-    private final static Pattern mRegexPatternArticleUrl = Pattern.compile("^http[s]?://[a-z]*\\.naokr\\.com/article/([0-9]+)$", Pattern.CASE_INSENSITIVE);
+    private final static Pattern mRegexPatternArticleUrl = Pattern.compile("^http[s]?://[a-z]*\\.evbevan\\.com/article/([0-9]+)$", Pattern.CASE_INSENSITIVE);
 
     @NonNull
-    private final static Pattern mRegexPatternCollectionUrl = Pattern.compile("^http[s]?://[a-z]*\\.naokr\\.com/collection/([0-9]+)$", Pattern.CASE_INSENSITIVE);
+    private final static Pattern mRegexPatternCollectionUrl = Pattern.compile("^http[s]?://[a-z]*\\.evbevan\\.com/collection/([0-9]+)$", Pattern.CASE_INSENSITIVE);
 
     /**
      * The page name may be empty, so ".../page/" matches and yields an empty name.
      */
     @NonNull
-    private final static Pattern mRegexPatternPageUrl = Pattern.compile("^http[s]?://[a-z]*\\.naokr\\.com/page/([a-z0-9_-]*)$", Pattern.CASE_INSENSITIVE);
+    private final static Pattern mRegexPatternPageUrl = Pattern.compile("^http[s]?://[a-z]*\\.evbevan\\.com/page/([a-z0-9_-]*)$", Pattern.CASE_INSENSITIVE);
 
     /**
      * 通过 URL 打开内容，或使用内置浏览器打开
