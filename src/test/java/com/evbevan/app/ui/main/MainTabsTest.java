@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +19,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /**
  * Job 2: the four bottom tabs and their badges. The message badge sums the login user's unread
@@ -81,21 +87,25 @@ public class MainTabsTest extends JobTestBase {
     }
 
     @Test
-    public void outdatedLoginIsFetchedAgain() {
+    public void loginIsMarkedOutdatedAfterFiveMinutesAndFetchedAgain() {
         LoginInfo alice = login("13800000001", "alice123");
         long before = unread(alice.getUser());
         // Bob writes to alice after her login was stored.
         login("13800000002", "bob123");
         dataManager().sendChatMessage(1L, "hello").blockingGet();
         dataManager().saveLoginInfo(alice);
-        dataManager().setLoginInfoOutdated(true);
 
-        MainActivity activity = start();
-        BottomNavigationView navigation = activity.findViewById(R.id.activity_main_bottom_navigation);
+        passFirstRun();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        BottomNavigationView navigation = controller.get().findViewById(R.id.activity_main_bottom_navigation);
+        assertEquals(before, navigation.getBadge(R.id.main_navigation_message).getNumber());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertTrue(dataManager().isLoginInfoOutdated());
+        controller.pause().resume();
         waitFor(() -> !dataManager().isLoginInfoOutdated());
 
-        User stored = dataManager().getLoginUser();
-        assertEquals(before + 1, unread(stored));
+        assertEquals(before + 1, unread(dataManager().getLoginUser()));
         assertEquals(before + 1, navigation.getBadge(R.id.main_navigation_message).getNumber());
     }
 
