@@ -1,0 +1,121 @@
+package com.evbevan.app.ui.pages.account.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.evbevan.app.JobTestBase;
+import com.evbevan.app.R;
+import com.evbevan.app.ui.pages.user.detail.UserDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+/**
+ * Job 33: login by password, by SMS code, and one-key login falling back to LoginActivity.
+ */
+public class LoginTest extends JobTestBase {
+
+    @Test
+    public void loginByPasswordNeedsTheAgreementsTicked() {
+        passFirstRun();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.fragment_login_password_phone)).setText("13800000001");
+        ((EditText) activity.findViewById(R.id.fragment_login_password_password)).setText("wrong-pass");
+        TextView submit = activity.findViewById(R.id.fragment_login_password_submit);
+        // Agreements unticked: submit stays disabled.
+        assertFalse(submit.isEnabled());
+        click(activity.findViewById(R.id.fragment_login_password_agreements_checkbox));
+        assertTrue(submit.isEnabled());
+
+        // A wrong password shows the server's message and keeps the user logged out.
+        click(submit);
+        waitFor(() -> "Wrong phone number or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(dataManager().getLoginUser());
+
+        ((EditText) activity.findViewById(R.id.fragment_login_password_password)).setText("alice123");
+        click(submit);
+        waitFor(activity::isFinishing);
+        assertEquals("alice", dataManager().getLoginUser().getName());
+    }
+
+    @Test
+    public void loginBySmsCodeWithCaptchaAndResendCountdown() {
+        passFirstRun();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(activity.findViewById(R.id.fragment_login_password_by_mobile));
+        EditText phone = activity.findViewById(R.id.fragment_login_sms_phone_number);
+        TextView send = activity.findViewById(R.id.fragment_login_sms_send_verification_code);
+
+        // An invalid number sends nothing.
+        phone.setText("12");
+        click(send);
+        assertEquals(activity.getString(R.string.login_invalid_phone_number), ShadowToast.getTextOfLatestToast());
+
+        // A new number: the captcha dialog, then the SMS code, then the first login makes the account.
+        phone.setText("13900000009");
+        click(send);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_captcha_input) != null);
+        AlertDialog captcha = (AlertDialog) ShadowDialog.getLatestDialog();
+        String code = null;
+        synchronized (sServer.getState()) {
+            for (Map.Entry<String, String[]> e : sServer.getState().captchas.entrySet()) {
+                if (e.getValue()[1].equals("13900000009")) {
+                    code = e.getValue()[0];
+                }
+            }
+        }
+        ((EditText) captcha.findViewById(R.id.dialog_captcha_input)).setText(code);
+        captcha.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !send.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(send.getText().toString().matches(".*\\d+.*"));
+
+        String sms;
+        synchronized (sServer.getState()) {
+            sms = sServer.getState().smsCodes.get("13900000009");
+        }
+        ((EditText) activity.findViewById(R.id.fragment_login_sms_verification_code)).setText(sms);
+        TextView submit = activity.findViewById(R.id.fragment_login_sms_submit);
+        assertFalse(submit.isEnabled());
+        click(activity.findViewById(R.id.fragment_login_sms_agreements_checkbox));
+        click(submit);
+        waitFor(activity::isFinishing);
+        assertEquals("13900000009", dataManager().getLoginUser().getPhone());
+
+        // The resend countdown ends and the link can be used again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(send.isEnabled());
+        assertEquals(activity.getString(R.string.sms_send), send.getText().toString());
+    }
+
+    @Test
+    public void oneKeyLoginIsUnavailableAndFallsBackToLoginActivity() {
+        passFirstRun();
+        Intent intent = new Intent().putExtra("DATA_KEY_USER_ID", 2L);
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class,
+                intent.setClassName("com.evbevan.app", UserDetailActivity.class.getName())).setup().get();
+        waitFor(() -> activity.findViewById(R.id.activity_user_action_chat).getVisibility() == android.view.View.VISIBLE);
+        // Chat needs a login: the check fails, one-key login reports unavailable, LoginActivity opens.
+        click(activity.findViewById(R.id.activity_user_action_chat));
+        waitFor(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+}
