@@ -38,6 +38,8 @@ public class State {
         public String name, phone, email, password, signature = "", birthday = "", avatar;
         public long gender, points, score, level = 1;
         public boolean vip, deleted;
+        /** A muted user's changes answer 418, a banned user's 419 (set by tests). */
+        public boolean muted, banned;
         public long lastReadNotifications;
         public final Set<Long> following = new LinkedHashSet<>();
         public final Map<String, Long> settings = new LinkedHashMap<>();

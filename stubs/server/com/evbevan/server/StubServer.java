@@ -162,6 +162,15 @@ public class StubServer {
                 if (found.mAuth && req.user == null) {
                     throw new ApiError(401, "Please log in");
                 }
+                // A banned or muted user may still read and log out, but changes nothing.
+                if (req.user != null && !"GET".equals(req.method) && !path.equals("logout")) {
+                    if (req.user.banned) {
+                        throw new ApiError(419, "Your account is banned for breaking the community rules");
+                    }
+                    if (req.user.muted) {
+                        throw new ApiError(418, "Your account is muted for breaking the community rules");
+                    }
+                }
                 data = found.mHandler.handle(req);
             }
             if (data instanceof Raw) {
