@@ -1,0 +1,118 @@
+package com.evbevan.app.ui.pages.account.setting.basic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.evbevan.app.JobTestBase;
+import com.evbevan.app.R;
+import com.evbevan.app.ui.pages.account.AccountSteps;
+import com.evbevan.app.ui.pages.account.login.LoginActivity;
+import com.evbevan.app.ui.pages.account.setting.about.SettingAboutActivity;
+import com.evbevan.app.ui.pages.page.detail.PageDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Job 36: the settings screen: cache size and clearing, about and legal pages, sharing the app,
+ * logging out; the entries that need a login.
+ */
+public class SettingBasicTest extends JobTestBase {
+
+    private static String note(SettingBasicActivity activity, String title) {
+        View row = (View) AccountSteps.findText(activity.getWindow().getDecorView(), title).getParent();
+        return ((android.widget.TextView) row.findViewById(R.id.item_setting_entry_note)).getText().toString();
+    }
+
+    @Test
+    public void cacheSizeIsShownAndCleared() throws IOException {
+        passFirstRun();
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "job36-cache.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[300 * 1024]);
+        }
+        SettingBasicActivity activity = Robolectric.buildActivity(SettingBasicActivity.class).setup().get();
+        String cache = activity.getString(R.string.setting_item_cache);
+        AccountSteps.layout(activity.getWindow().getDecorView());
+        assertTrue(note(activity, cache).endsWith("kB"));
+
+        AccountSteps.clickRow(activity, cache);
+        SettingBasicActivity shown = activity;
+        waitFor(() -> note(shown, cache).equals("0 Bytes"));
+        assertFalse(cached.exists());
+        // Logged out: no logout row.
+        assertNull(AccountSteps.findText(activity.getWindow().getDecorView(), activity.getString(R.string.setting_item_logout)));
+    }
+
+    @Test
+    public void accountEntriesNeedLogin() {
+        passFirstRun();
+        SettingBasicActivity activity = Robolectric.buildActivity(SettingBasicActivity.class).setup().get();
+        AccountSteps.clickRow(activity, activity.getString(R.string.setting_item_notification));
+        waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void aboutOpensTheLegalPages() {
+        passFirstRun();
+        SettingBasicActivity activity = Robolectric.buildActivity(SettingBasicActivity.class).setup().get();
+        AccountSteps.clickRow(activity, activity.getString(R.string.setting_item_about));
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingAboutActivity.class.getName(), about.getComponent().getClassName());
+
+        SettingAboutActivity aboutActivity = Robolectric.buildActivity(SettingAboutActivity.class, about).setup().get();
+        AccountSteps.clickRow(aboutActivity, aboutActivity.getString(R.string.setting_item_terms));
+        Intent page = shadowOf(aboutActivity).getNextStartedActivity();
+        assertEquals("terms", page.getStringExtra("DATA_KEY_PAGE_NAME"));
+
+        PageDetailActivity pageActivity = Robolectric.buildActivity(PageDetailActivity.class, page).setup().get();
+        waitFor(() -> "Terms of service".equals(String.valueOf(pageActivity.getSupportActionBar().getTitle())));
+    }
+
+    @Test
+    public void shareTheApp() {
+        passFirstRun();
+        SettingBasicActivity activity = Robolectric.buildActivity(SettingBasicActivity.class).setup().get();
+        AccountSteps.clickRow(activity, activity.getString(R.string.setting_item_share));
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(
+                com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog.TAG);
+        assertNotNull(menu);
+        AccountSteps.clickRow(menu.getDialog().getWindow().getDecorView(), activity.getString(R.string.bottom_sheet_menu_share_more));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.app_share_link), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void logoutAfterConfirming() {
+        passFirstRun();
+        String token = login("13800000001", "alice123").getToken();
+        SettingBasicActivity activity = Robolectric.buildActivity(SettingBasicActivity.class).setup().get();
+        AccountSteps.clickRow(activity, activity.getString(R.string.setting_item_logout));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(activity::isFinishing);
+        assertNull(dataManager().getLoginUser());
+        assertFalse(sServer.getState().tokens.containsKey(token));
+    }
+}
