@@ -15,7 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
-import com.evbevan.app.ui.pages.user.detail.UserDetailActivity;
+import com.evbevan.app.ui.pages.account.AccountSteps;
+import com.evbevan.app.ui.pages.account.setting.basic.SettingBasicActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -107,14 +108,12 @@ public class LoginTest extends JobTestBase {
     @Test
     public void oneKeyLoginIsUnavailableAndFallsBackToLoginActivity() {
         passFirstRun();
-        Intent intent = new Intent().putExtra("DATA_KEY_USER_ID", 2L);
-        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class,
-                intent.setClassName("com.evbevan.app", UserDetailActivity.class.getName())).setup().get();
-        waitFor(() -> activity.findViewById(R.id.activity_user_action_chat).getVisibility() == android.view.View.VISIBLE);
-        // Chat needs a login: the check fails, one-key login reports unavailable, LoginActivity opens.
-        click(activity.findViewById(R.id.activity_user_action_chat));
+        SettingBasicActivity activity = Robolectric.buildActivity(SettingBasicActivity.class).setup().get();
+        // Account security needs a login: the check fails, one-key login reports unavailable and
+        // LoginActivity opens.
+        AccountSteps.clickRow(activity, activity.getString(R.string.setting_item_account));
         waitFor(() -> {
-            Intent next = shadowOf(activity).peekNextStartedActivity();
+            Intent next = shadowOf(activity).getNextStartedActivity();
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         });
     }

@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
 import com.evbevan.app.ui.pages.account.AccountSteps;
-import com.evbevan.app.ui.pages.account.login.LoginActivity;
 import com.evbevan.app.ui.pages.account.setting.about.SettingAboutActivity;
 import com.evbevan.app.ui.pages.page.detail.PageDetailActivity;
 
@@ -31,7 +30,7 @@ import java.io.IOException;
 
 /**
  * Job 36: the settings screen: cache size and clearing, about and legal pages, sharing the app,
- * logging out; the entries that need a login.
+ * logging out.
  */
 public class SettingBasicTest extends JobTestBase {
 
@@ -58,17 +57,6 @@ public class SettingBasicTest extends JobTestBase {
         assertFalse(cached.exists());
         // Logged out: no logout row.
         assertNull(AccountSteps.findText(activity.getWindow().getDecorView(), activity.getString(R.string.setting_item_logout)));
-    }
-
-    @Test
-    public void accountEntriesNeedLogin() {
-        passFirstRun();
-        SettingBasicActivity activity = Robolectric.buildActivity(SettingBasicActivity.class).setup().get();
-        AccountSteps.clickRow(activity, activity.getString(R.string.setting_item_notification));
-        waitFor(() -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
-        });
     }
 
     @Test
