@@ -506,9 +506,9 @@ public class UserDetailActivity extends AppCompatActivity implements
     public String onGetShareDescription() {
         return mUser != null
             ? getString(R.string.user_detail_share_content,
-            UiHelper.formatCount(mUser.getQuestionCountAnswered() + mUser.getUserCountFollowing()), // Questions
-            UiHelper.formatCount(mUser.getCollectionCount() + mUser.getUserCountFollowing()), // Collections
-            UiHelper.formatCount(mUser.getAskCountAnswered() + mUser.getAskCountPublished() + mUser.getAskCountAnswered())) // Asks
+            UiHelper.formatCount(mUser.getQuestionCountPublished() + mUser.getQuestionCountAnswered()), // Questions
+            UiHelper.formatCount(mUser.getCollectionCount() + mUser.getCollectionCountFollowing()), // Collections
+            UiHelper.formatCount(mUser.getAskCountPublished() + mUser.getAskCountAnswered() + mUser.getAskCountFollowing())) // Asks
             : null;
     }
 
