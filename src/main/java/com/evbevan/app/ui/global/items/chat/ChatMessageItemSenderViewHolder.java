@@ -60,7 +60,8 @@ public class ChatMessageItemSenderViewHolder extends BaseItemViewHolder {
                     mImageStatus.setVisibility(View.VISIBLE);
                     break;
                 case ChatItemHelper.CHAT_MESSAGE_STATUS_SENDING:
-                    // 消息发送中, 隐藏状态图标
+                default:
+                    // 消息发送中或已发送, 隐藏状态图标
                     mImageStatus.setVisibility(View.INVISIBLE);
                     break;
             }

@@ -34,7 +34,7 @@ import java.util.function.Predicate;
  */
 public class UserDetailTest extends JobTestBase {
 
-    static UserDetailActivity open(long userId) {
+    public static UserDetailActivity open(long userId) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserDetailActivity.class);
         intent.putExtra(UserDetailActivity.DATA_KEY_USER_ID, userId);
         UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
@@ -44,7 +44,7 @@ public class UserDetailTest extends JobTestBase {
     }
 
     /** The first view under root that matches, depth first. */
-    static View find(View root, Predicate<View> match) {
+    public static View find(View root, Predicate<View> match) {
         if (match.test(root)) {
             return root;
         }
@@ -59,7 +59,7 @@ public class UserDetailTest extends JobTestBase {
         return null;
     }
 
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         View v = find(root, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
         while (v != null && !v.isClickable()) {
             v = (View) v.getParent();
@@ -68,7 +68,7 @@ public class UserDetailTest extends JobTestBase {
     }
 
     /** Data rows of a list (footers such as load-more are not counted). */
-    static int rows(LoadFragmentList fragment) {
+    public static int rows(LoadFragmentList fragment) {
         int n = 0;
         for (int i = 0; fragment.getListAdapter() != null && i < fragment.getListAdapter().getItemCount(); i++) {
             n += fragment.getListAdapter().isUiComponent(i) ? 0 : 1;
@@ -77,7 +77,7 @@ public class UserDetailTest extends JobTestBase {
     }
 
     /** Lays out a dialog fragment's recycler so its rows bind. */
-    static View dialogRoot(androidx.fragment.app.FragmentActivity activity, String tag) {
+    public static View dialogRoot(androidx.fragment.app.FragmentActivity activity, String tag) {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         View root = dialog.getDialog().getWindow().getDecorView();

@@ -1,0 +1,100 @@
+package com.evbevan.app.ui.pages.message.detail.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbevan.app.JobTestBase;
+import com.evbevan.app.R;
+import com.evbevan.app.ui.pages.user.detail.UserDetailActivity;
+import com.evbevan.app.ui.pages.user.detail.UserDetailTest;
+import com.evbevan.server.State;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 30: chat with a user from the profile: load, send, a failed send shown and resent, copy.
+ */
+public class ChatTest extends JobTestBase {
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static long messagesFromAlice(String content) {
+        return sServer.getState().messages.values().stream()
+                .filter(m -> m.from == 1 && m.to == 2 && m.content.equals(content)).count();
+    }
+
+    @Test
+    public void loadSendFailResendAndCopy() {
+        passFirstRun();
+        login("13800000001", "alice123");
+        UserDetailActivity profile = UserDetailTest.open(2);
+        click(profile.findViewById(R.id.activity_user_action_chat));
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+
+        // Load: bob's welcome message.
+        RecyclerView list = activity.findViewById(R.id.fragment_chat_list_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        laidOut(list);
+        assertTrue(UserDetailTest.find(list, v -> v instanceof TextView && "Hi alice, welcome!".contentEquals(((TextView) v).getText())) != null);
+
+        // Send: the send button is off for an empty editor; a message goes to the server.
+        EditText edit = activity.findViewById(R.id.fragment_chat_edit);
+        View send = activity.findViewById(R.id.fragment_chat_send);
+        assertTrue(!send.isEnabled());
+        edit.setText("Hello bob");
+        click(send);
+        waitFor(() -> messagesFromAlice("Hello bob") == 1);
+        assertEquals("", edit.getText().toString());
+
+        // A failed send: bob accepts messages from nobody; the row shows the failed mark.
+        State.User bob = sServer.getState().users.get(2L);
+        bob.settings.put("chat_permission", 2L);
+        edit.setText("Are you there?");
+        click(send);
+        waitFor(() -> "This user does not accept messages from you".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, list.getAdapter().getItemCount());
+        laidOut(list);
+        View status = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_chat_message_sender_status);
+        assertEquals(View.VISIBLE, status.getVisibility());
+
+        // Resend after bob opens up again: confirm, and the message arrives once.
+        bob.settings.put("chat_permission", 0L);
+        click(status);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> messagesFromAlice("Are you there?") == 1);
+        laidOut(list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.item_chat_message_sender_status).getVisibility());
+
+        // Copy: long-press the first message, pick the first entry.
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 0, 0);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hi alice, welcome!", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
