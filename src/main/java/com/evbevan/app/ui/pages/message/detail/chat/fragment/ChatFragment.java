@@ -255,6 +255,7 @@ public class ChatFragment extends Fragment implements ChatContract.View, OnApiRe
         // The list is oldest first, so the last index is the newest: 20 messages scroll to
         // position 19.
         BaseItemHelper.updateListView(mMessageListView, messages);
+        mIsDataLoaded = true;
         // Scroll to the latest message
         mMessageListView.scrollToPosition(messages.size() - 1);
     }
