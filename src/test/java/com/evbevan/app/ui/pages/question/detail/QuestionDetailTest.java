@@ -324,6 +324,9 @@ public class QuestionDetailTest extends JobTestBase {
         // Too few points: the dialog leads to the tasks instead.
         login(CAROL, "carol123");
         QuestionDetailActivity poor = open("In which year");
+        // Not answered yet: the solution waits for an answer.
+        openSolution(poor, 0);
+        waitFor(() -> poor.getString(R.string.question_solution_alert_message_answer_required).equals(snackbar(poor)));
         fragment(poor).jsOnQuizAnswerSubmit("1990");
         clickQuizResult(poor, R.id.dialog_alert_question_quiz_result_confirm_button);
         openSolution(poor, 0);
@@ -474,20 +477,27 @@ public class QuestionDetailTest extends JobTestBase {
     // ---- job 17 ------------------------------------------------------------------------------
 
     @Test
-    public void commentsOpenAndPostOne() {
+    public void commentsListedAndOnePosted() {
         passFirstRun();
-        login(BOB, "bob123");
-        QuestionDetailActivity activity = open("Which of these are planets");
-        // The dialog opens its editor with a click once the list is in; the debounced click needs the clock past 600 ms.
+        // carol has a result on this question, so its comments are listed, not hidden behind the spoiler.
+        login(CAROL, "carol123");
+        QuestionDetailActivity activity = open("What is 7");
+        RecyclerView list = activity.findViewById(R.id.fragment_question_detail_list_view);
+        assertNotNull(text(list, "Easy one!"));
+        // The reply placeholder opens the comments with the editor (a debounced click once the list is in,
+        // so the clock must be past 600 ms).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        fragment(activity).onOpenCommentDialog(true);
+        click((View) list.findViewById(R.id.item_comment_reply_placeholder_input).getParent());
         DialogFragment comments = dialog(activity, "COMMENT_LIST_DIALOG");
         waitFor(() -> comments.getChildFragmentManager().findFragmentByTag("REPLY_EDITOR_DIALOG") != null);
         DialogFragment editor = (DialogFragment) comments.getChildFragmentManager().findFragmentByTag("REPLY_EDITOR_DIALOG");
         waitFor(() -> editor.getDialog() != null);
-        ((TextView) root(editor).findViewById(R.id.bottom_sheet_dialog_reply_editor_edit)).setText("Mars and Venus!");
+        ((TextView) root(editor).findViewById(R.id.bottom_sheet_dialog_reply_editor_edit)).setText("Fifty-six, easy.");
         click(root(editor).findViewById(R.id.bottom_sheet_dialog_reply_editor_submit));
-        waitFor(() -> st().comments.values().stream().anyMatch(c -> c.userId == 2 && c.content.contains("Mars and Venus")));
+        waitFor(() -> st().comments.values().stream().anyMatch(c -> c.userId == 3 && c.content.contains("Fifty-six")));
+        // Closing the comments reloads the section on the page.
+        comments.dismiss();
+        waitFor(() -> text(list, "Fifty-six, easy.") != null);
     }
 
     @Test
