@@ -461,6 +461,13 @@ public class QuestionDetailTest extends JobTestBase {
         RecyclerView list = find(sheet, RecyclerView.class, r -> r.isShown());
         // carol's first-try pass is listed.
         waitFor(() -> { layout(list); return text(list, "carol") != null; });
+        // The first-try tab lists her too; the chart tab draws the pie of the results.
+        androidx.viewpager2.widget.ViewPager2 pager = sheet.findViewById(R.id.bottom_sheet_dialog_tabs_view_pager);
+        pager.setCurrentItem(1, false);
+        waitFor(() -> { layout(sheet); RecyclerView poft = find(sheet, RecyclerView.class, r -> r.isShown() && r != list);
+            return poft != null && text(poft, "carol") != null; });
+        pager.setCurrentItem(2, false);
+        waitFor(() -> { layout(sheet); return find(sheet, com.github.mikephil.charting.charts.PieChart.class, c -> c.isShown()) != null; });
         records.dismiss();
 
         // My records: after one try, the quiz result title opens them.
