@@ -1,0 +1,109 @@
+package com.evbevan.app.ui.pages.ask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbevan.app.JobTestBase;
+import com.evbevan.app.R;
+import com.evbevan.app.data.model.AskAnswer;
+import com.evbevan.app.data.model.BaseItem;
+import com.evbevan.app.data.model.view.history.ViewHistoryItem;
+import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
+import com.evbevan.app.ui.global.items.load.LoadMoreEndItem;
+import com.evbevan.app.ui.pages.ask.detail.AskDetailActivity;
+import com.evbevan.app.ui.pages.ask.detail.fragments.AskDetailContentFragment;
+import com.evbevan.server.State;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Job 18: an ask with its answers, in default and latest order, paged to the end; the view is
+ * kept in the local history.
+ */
+public class AskDetailTest extends JobTestBase {
+
+    /** Opens the ask detail the way ActivityHelper.startAskDetailActivity builds its intent. */
+    static AskDetailActivity openAsk(long askId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskDetailActivity.class);
+        intent.putExtra(AskDetailActivity.DATA_KEY_ASK_ID, askId);
+        return Robolectric.buildActivity(AskDetailActivity.class, intent).setup().get();
+    }
+
+    /** The ask detail list, laid out tall enough for every row to bind. */
+    static RecyclerView list(AskDetailActivity activity) {
+        AskDetailContentFragment content = (AskDetailContentFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("TAG_CONTENT_FRAGMENT").getChildFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT");
+        return content.getListView();
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    static List<BaseItem> items(RecyclerView list) {
+        return BaseItemHelper.listGetAdapter(list).getItems();
+    }
+
+    static long askId(String title) {
+        return sServer.getState().asks.values().stream().filter(a -> a.title.equals(title)).findFirst().get().id;
+    }
+
+    @Test
+    public void viewAskSortAndPageAnswers() {
+        passFirstRun();
+        State st = sServer.getState();
+        long askId = askId("Which science books for beginners?");
+        // Eleven more answers: with the seeded one, the answers run over one page of ten.
+        for (int i = 0; i < 11; i++) {
+            State.AskAnswer a = new State.AskAnswer();
+            a.id = 5000 + i;
+            a.askId = askId;
+            a.userId = 2 + i % 2;
+            a.content = "<p>Answer " + i + "</p>";
+            a.createdAt = a.updatedAt = System.currentTimeMillis() - (20 - i) * 60000L;
+            if (i == 3) {
+                a.votes.add(1L);
+            }
+            st.askAnswers.put(a.id, a);
+        }
+
+        AskDetailActivity activity = openAsk(askId);
+        RecyclerView list = list(activity);
+        waitFor(() -> items(list).size() > 2);
+        layout(list);
+        View title = list.findViewById(R.id.item_ask_detail_header_title);
+        assertEquals("Which science books for beginners?", ((TextView) title).getText().toString());
+        // Default order: the most voted answer first.
+        assertEquals("Answer 3", ((AskAnswer) items(list).get(2)).getExcerpt());
+
+        // Latest first.
+        click(list.findViewById(R.id.item_ask_detail_answers_header_sort_latest));
+        waitFor(() -> items(list).get(2) instanceof AskAnswer && "Answer 10".equals(((AskAnswer) items(list).get(2)).getExcerpt()));
+
+        // Scrolling to the end loads the second page, then the end row.
+        for (int i = 0; i < 3 && !(items(list).get(items(list).size() - 1) instanceof LoadMoreEndItem); i++) {
+            layout(list);
+            waitFor(() -> !(items(list).get(items(list).size() - 1) instanceof com.evbevan.app.ui.global.items.load.LoadMoreLoadingItem));
+        }
+        assertTrue(items(list).get(items(list).size() - 1) instanceof LoadMoreEndItem);
+        assertEquals(12, items(list).stream().filter(x -> x instanceof AskAnswer).count());
+
+        // The view is in the local history.
+        List<? extends BaseItem> history = dataManager().getViewHistories(1, 10, ViewHistoryItem.VIEW_HISTORY_TYPE_ASK).blockingGet();
+        assertEquals(askId, (long) ((com.evbevan.app.data.model.Ask) history.get(0)).getId());
+    }
+
+}
