@@ -577,7 +577,7 @@ final class ContentApi {
                 "content_html", content == null ? "" : html(content));
     }
 
-    /** Publishes an ask: new asks appear at once unless they carry links (those go to review). */
+    /** Publishes an ask: new asks appear at once unless they carry links (those go to review; an image is no link). */
     private static JsonObject publishAsk(State st, StubServer.Req r) {
         String title = r.need("title");
         if (title.length() > 100) {
@@ -616,7 +616,7 @@ final class ContentApi {
         p.title = title;
         p.categoryId = cat;
         p.content = content;
-        if (publishId != null || content.contains("http")) {
+        if (publishId != null || content.contains("href")) {
             p.status = "reviewing";
             review(p, "author", "submit", null);
             return o("status", "reviewing", "publish", st.publish(p), "ask", null);

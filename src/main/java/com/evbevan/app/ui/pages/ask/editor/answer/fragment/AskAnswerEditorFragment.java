@@ -157,10 +157,10 @@ public class AskAnswerEditorFragment extends LoadFragment implements
 
     @JavascriptInterface
     @Override
-    public void jsOnEditorChange(String markdown, String html) {
+    public void jsOnEditorChange(String html, String text) {
         // Runs on the WebView thread, so updatePublishState and the activity callback run there
         // too.
-        mAnswerEdit.setContent(markdown);
+        mAnswerEdit.setContent(html);
         mAnswerEdit.setContentHtml(html);
         updatePublishState();
     }

@@ -276,15 +276,15 @@ public class AskEditorFragment extends LoadFragment implements
     @JavascriptInterface
     @Override
     public String jsOnGetEditorInitialContent() {
-        // The editor is seeded with HTML, while jsOnEditorChange stores markdown.
+        // The editor is seeded with HTML, and jsOnEditorChange stores HTML as the content.
         return mAskEdit != null ? mAskEdit.getContentHtml() : "";
     }
 
     // jsOnEditorChange
     @JavascriptInterface
     @Override
-    public void jsOnEditorChange(final String markdown, final String html) {
-        mAskEdit.setContent(markdown);
+    public void jsOnEditorChange(final String html, final String text) {
+        mAskEdit.setContent(html);
         updatePublishState();
     }
 
