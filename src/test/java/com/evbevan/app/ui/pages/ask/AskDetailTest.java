@@ -2,9 +2,11 @@ package com.evbevan.app.ui.pages.ask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +21,12 @@ import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 import com.evbevan.app.ui.global.items.load.LoadMoreEndItem;
 import com.evbevan.app.ui.pages.ask.detail.AskDetailActivity;
 import com.evbevan.app.ui.pages.ask.detail.fragments.AskDetailContentFragment;
+import com.evbevan.app.ui.pages.ask.editor.ask.AskEditorActivity;
+import com.evbevan.app.ui.pages.ask.editor.ask.AskEditorTest;
 import com.evbevan.server.State;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -106,4 +111,34 @@ public class AskDetailTest extends JobTestBase {
         assertEquals(askId, (long) ((com.evbevan.app.data.model.Ask) history.get(0)).getId());
     }
 
+
+    @Test
+    public void ownerEditsAskOthersCannot() {
+        login("13800000001", "alice123");
+        AskDetailActivity others = openAsk(askId("Best way to wake up early?"));
+        RecyclerView otherList = list(others);
+        waitFor(() -> items(otherList).size() > 2);
+        layout(otherList);
+        assertEquals(View.GONE, otherList.findViewById(R.id.item_ask_detail_content_edit).getVisibility());
+
+        AskDetailActivity activity = openAsk(askId("How do I study for maths?"));
+        RecyclerView list = list(activity);
+        waitFor(() -> items(list).size() > 2);
+        layout(list);
+        click(list.findViewById(R.id.item_ask_detail_content_edit));
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        AskEditorActivity editor = AskEditorTest.openEditor(started[0].intent);
+        ((EditText) editor.findViewById(R.id.fragment_ask_editor_title)).setText("How do I study for maths exams?");
+        click(editor.findViewById(R.id.toolbar_ask_editor_activity_publish));
+        waitFor(editor::isFinishing);
+
+        // Back on the detail page the ask reloads with the new title.
+        shadowOf(activity).receiveResult(started[0].intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        waitFor(() -> {
+            layout(list);
+            View title = list.findViewById(R.id.item_ask_detail_header_title);
+            return title != null && "How do I study for maths exams?".equals(((TextView) title).getText().toString());
+        });
+    }
 }

@@ -61,7 +61,7 @@ public class AskEditorTest extends JobTestBase {
         return started[0];
     }
 
-    static AskEditorActivity openEditor(Intent intent) {
+    public static AskEditorActivity openEditor(Intent intent) {
         AskEditorActivity editor = Robolectric.buildActivity(AskEditorActivity.class, intent).setup().get();
         // The page has loaded: the WebView reports it as it would on a device.
         WebView web = editor.findViewById(R.id.fragment_ask_editor_content);
@@ -70,12 +70,12 @@ public class AskEditorTest extends JobTestBase {
     }
 
     /** The object the editor registered for the page script. */
-    static OnEditorEventListener bridge(Activity editor, int webViewId) {
+    public static OnEditorEventListener bridge(Activity editor, int webViewId) {
         WebView web = editor.findViewById(webViewId);
         return (OnEditorEventListener) shadowOf(web).getJavascriptInterface("NativeEditorJsObject");
     }
 
-    static Uri smallImage() throws IOException {
+    public static Uri smallImage() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -173,5 +173,33 @@ public class AskEditorTest extends JobTestBase {
         assertTrue(reviewing.isShowing());
         assertEquals(main.getString(R.string.alert_dialog_message_publish_reviewing),
                 ((android.widget.TextView) reviewing.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void draftSavedOnBackAndReopened() {
+        login("13800000003", "carol123");
+        // Opened as ActivityHelper.startAskEditorActivity does, with the server's edit data.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskEditorActivity.class)
+                .putExtra(AskEditorActivity.DATA_KEY_EDITOR_DATA, dataManager().getAskEdit(null, null, null).blockingGet());
+        // Nothing typed: back just closes.
+        AskEditorActivity untouched = openEditor(intent);
+        untouched.onBackPressed();
+        assertTrue(untouched.isFinishing());
+
+        AskEditorActivity editor = openEditor(intent);
+        ((EditText) editor.findViewById(R.id.fragment_ask_editor_title)).setText("Half-written question");
+        bridge(editor, R.id.fragment_ask_editor_content).jsOnEditorChange("<p><b>Draft</b> text</p>", "Draft text");
+        editor.onBackPressed();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(exit.getButton(AlertDialog.BUTTON_NEUTRAL));
+        waitFor(editor::isFinishing);
+        long draftId = shadowOf(editor).getResultIntent().getLongExtra(AskEditorActivity.DATA_RESULT_DRAFT_ID, 0);
+        assertEquals("Half-written question", sServer.getState().drafts.get(draftId).title);
+
+        // Reopened from the draft: title and formatted content come back.
+        AskEditorActivity reopened = openEditor(new Intent(RuntimeEnvironment.getApplication(), AskEditorActivity.class)
+                .putExtra(AskEditorActivity.DATA_KEY_EDITOR_DATA, dataManager().getAskEdit(null, null, draftId).blockingGet()));
+        assertEquals("Half-written question", ((EditText) reopened.findViewById(R.id.fragment_ask_editor_title)).getText().toString());
+        assertEquals("<p><b>Draft</b> text</p>", bridge(reopened, R.id.fragment_ask_editor_content).jsOnGetEditorInitialContent());
     }
 }
