@@ -1,14 +1,17 @@
 package com.evbevan.app.ui.pages.ask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
@@ -21,12 +24,16 @@ import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 import com.evbevan.app.ui.global.items.load.LoadMoreEndItem;
 import com.evbevan.app.ui.pages.ask.detail.AskDetailActivity;
 import com.evbevan.app.ui.pages.ask.detail.fragments.AskDetailContentFragment;
+import com.evbevan.app.ui.global.components.editors.editor.OnEditorEventListener;
+import com.evbevan.app.ui.pages.ask.editor.answer.AskAnswerEditorActivity;
 import com.evbevan.app.ui.pages.ask.editor.ask.AskEditorActivity;
+import com.evbevan.app.ui.pages.account.login.LoginActivity;
 import com.evbevan.app.ui.pages.ask.editor.ask.AskEditorTest;
 import com.evbevan.server.State;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -140,5 +147,80 @@ public class AskDetailTest extends JobTestBase {
             View title = list.findViewById(R.id.item_ask_detail_header_title);
             return title != null && "How do I study for maths exams?".equals(((TextView) title).getText().toString());
         });
+    }
+
+    /** The answer editor the detail page started, with its page loaded. */
+    private static ShadowActivity.IntentForResult[] openAnswerEditor(AskDetailActivity activity, RecyclerView list) {
+        layout(list);
+        click(list.findViewById(R.id.item_ask_detail_footer_action_answer));
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        assertEquals(AskAnswerEditorActivity.class.getName(), started[0].intent.getComponent().getClassName());
+        return started;
+    }
+
+    private static AskAnswerEditorActivity answerEditor(Intent intent) {
+        AskAnswerEditorActivity editor = Robolectric.buildActivity(AskAnswerEditorActivity.class, intent).setup().get();
+        WebView web = editor.findViewById(R.id.fragment_ask_answer_editor_content);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/page/html/editor.html");
+        return editor;
+    }
+
+    @Test
+    public void guestIsAskedToLogInToAnswer() {
+        AskDetailActivity activity = openAsk(askId("How to keep a diary?"));
+        RecyclerView list = list(activity);
+        waitFor(() -> items(list).size() > 2);
+        layout(list);
+        click(list.findViewById(R.id.item_ask_detail_footer_action_answer));
+        waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
+        });
+    }
+
+    @Test
+    public void followAndAnswerWithLocalDraft() {
+        login("13800000003", "carol123");
+        long askId = askId("How to keep a diary?");
+        AskDetailActivity activity = openAsk(askId);
+        RecyclerView list = list(activity);
+        waitFor(() -> items(list).size() > 2);
+        layout(list);
+
+        // Follow.
+        click(list.findViewById(R.id.item_ask_detail_footer_action_follow));
+        waitFor(() -> sServer.getState().asks.get(askId).followers.contains(3L));
+
+        // Answer, then leave with "save": the draft stays on the device only.
+        ShadowActivity.IntentForResult[] started = openAnswerEditor(activity, list);
+        AskAnswerEditorActivity editor = answerEditor(started[0].intent);
+        View publish = editor.findViewById(R.id.toolbar_ask_answer_editor_activity_publish);
+        assertFalse(publish.isEnabled());
+        OnEditorEventListener page = AskEditorTest.bridge(editor, R.id.fragment_ask_answer_editor_content);
+        page.jsOnEditorChange("<p>Write <b>daily</b>.</p>", "Write daily.");
+        editor.onBackPressed();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL));
+        assertTrue(editor.isFinishing());
+        assertEquals("<p>Write <b>daily</b>.</p>", dataManager().getAskAnswerDraft(askId).getContent());
+        shadowOf(activity).receiveResult(started[0].intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        // Answering again reopens the draft, formatting kept; publishing sends it and drops the draft.
+        started = openAnswerEditor(activity, list);
+        editor = answerEditor(started[0].intent);
+        page = AskEditorTest.bridge(editor, R.id.fragment_ask_answer_editor_content);
+        assertEquals("<p>Write <b>daily</b>.</p>", page.jsOnGetEditorInitialContent());
+        page.jsOnEditorChange("<p>Write <b>daily</b>, even a line.</p>", "Write daily, even a line.");
+        click(editor.findViewById(R.id.toolbar_ask_answer_editor_activity_publish));
+        AskAnswerEditorActivity published = editor;
+        waitFor(published::isFinishing);
+        assertEquals(null, dataManager().getAskAnswerDraft(askId));
+        assertTrue(sServer.getState().askAnswers.values().stream()
+                .anyMatch(a -> a.askId == askId && a.userId == 3 && a.content.equals("<p>Write <b>daily</b>, even a line.</p>")));
+
+        // The page reloads with the user's answer first.
+        shadowOf(activity).receiveResult(started[0].intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        waitFor(() -> items(list).size() > 2 && items(list).get(2) instanceof AskAnswer
+                && ((AskAnswer) items(list).get(2)).getOwner().getId() == 3L);
     }
 }
