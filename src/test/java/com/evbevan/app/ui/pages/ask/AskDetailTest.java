@@ -6,17 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
 import com.evbevan.app.data.model.AskAnswer;
+import com.evbevan.app.data.model.AskAnswerEdit;
 import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.data.model.view.history.ViewHistoryItem;
 import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
@@ -222,5 +228,120 @@ public class AskDetailTest extends JobTestBase {
         shadowOf(activity).receiveResult(started[0].intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         waitFor(() -> items(list).size() > 2 && items(list).get(2) instanceof AskAnswer
                 && ((AskAnswer) items(list).get(2)).getOwner().getId() == 3L);
+    }
+
+    /** A fragment by tag in the manager or any nested child manager. */
+    static androidx.fragment.app.Fragment findFragment(androidx.fragment.app.FragmentManager manager, String tag) {
+        androidx.fragment.app.Fragment found = manager.findFragmentByTag(tag);
+        for (int i = 0; found == null && i < manager.getFragments().size(); i++) {
+            found = findFragment(manager.getFragments().get(i).getChildFragmentManager(), tag);
+        }
+        return found;
+    }
+
+    /** The first view under root that matches, or null. */
+    static View find(View root, java.util.function.Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), match);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the menu row showing the text, in the bottom sheet menu the activity shows. */
+    static void tapMenu(androidx.fragment.app.FragmentActivity activity, String text) {
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_MENU_DIALOG");
+        View[] row = new View[1];
+        waitFor(() -> {
+            View label = find(menu.getDialog().getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+            for (View v = label; v != null; v = (View) v.getParent()) {
+                if (v.hasOnClickListeners()) {
+                    row[0] = v;
+                    return true;
+                }
+            }
+            return false;
+        });
+        click(row[0]);
+    }
+
+    private static DialogFragment openAnswer(AskDetailActivity activity, RecyclerView list, int position) {
+        layout(list);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT")
+                .getChildFragmentManager().findFragmentByTag("ASK_ANSWER_DETAIL_DIALOG");
+        waitFor(() -> dialog.getDialog() != null && find(dialog.getDialog().getWindow().getDecorView(),
+                v -> v.getId() == R.id.item_ask_answer_detail_content_web_view) != null);
+        return dialog;
+    }
+
+    @Test
+    public void answerDetailVoteShareReportAndBestAnswer() {
+        login("13800000001", "alice123");
+        long askId = askId("How do I study for maths?");
+        State.AskAnswer bobs = sServer.getState().askAnswers.values().stream().filter(a -> a.askId == askId).findFirst().get();
+        AskDetailActivity activity = openAsk(askId);
+        RecyclerView list = list(activity);
+        waitFor(() -> items(list).size() > 2);
+        DialogFragment dialog = openAnswer(activity, list, 2);
+        View root = dialog.getDialog().getWindow().getDecorView();
+
+        // Vote up, and the vote is counted.
+        click(root.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_vote_up));
+        waitFor(() -> bobs.votes.contains(1L));
+
+        // Comments open in their list dialog.
+        click(root.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_comment));
+        assertTrue(findFragment(dialog.getChildFragmentManager(), "COMMENT_LIST_DIALOG") != null);
+
+        // Share: copy the link.
+        click(root.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_share));
+        tapMenu(activity, activity.getString(R.string.bottom_sheet_menu_share_link));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(sServer.getBaseUrl() + "asks/answers/" + bobs.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Report with the first reason.
+        int reportsBefore = sServer.getState().reports.size();
+        click(root.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_more));
+        tapMenu(activity, activity.getString(R.string.bottom_sheet_menu_report));
+        DialogFragment report = (DialogFragment) findFragment(dialog.getChildFragmentManager(), "COMMENT_DETAIL_DIALOG");
+        View[] reason = new View[1];
+        waitFor(() -> report.getDialog() != null
+                && (reason[0] = find(report.getDialog().getWindow().getDecorView(), v -> v instanceof RadioButton)) != null);
+        click(reason[0]);
+        click(report.getDialog().findViewById(R.id.bottom_sheet_dialog_simple_action));
+        waitFor(() -> sServer.getState().reports.size() == reportsBefore + 1);
+
+        // The ask's owner picks this answer as the best one.
+        click(find(root, v -> v.getId() == R.id.item_ask_answer_detail_content_set_best_answer));
+        waitFor(() -> sServer.getState().asks.get(askId).bestAnswerId == bobs.id);
+    }
+
+    @Test
+    public void answerOwnerEditsFromAnswerDetail() {
+        login("13800000002", "bob123");
+        long askId = askId("How do I study for maths?");
+        AskDetailActivity activity = openAsk(askId);
+        RecyclerView list = list(activity);
+        waitFor(() -> items(list).size() > 2);
+        DialogFragment dialog = openAnswer(activity, list, 2);
+        View root = dialog.getDialog().getWindow().getDecorView();
+        // Not the ask's owner: no best-answer button.
+        View best = find(root, v -> v.getId() == R.id.item_ask_answer_detail_content_set_best_answer);
+        assertTrue(best == null || !best.isShown());
+        click(find(root, v -> v.getId() == R.id.item_ask_answer_detail_content_edit));
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            return next != null && next.intent.getComponent().getClassName().equals(AskAnswerEditorActivity.class.getName())
+                    && "<p>Practice a little every day and keep notes.</p>".equals(
+                            ((AskAnswerEdit) next.intent.getParcelableExtra(AskAnswerEditorActivity.DATA_KEY_EDITOR_DATA)).getContent());
+        });
     }
 }
