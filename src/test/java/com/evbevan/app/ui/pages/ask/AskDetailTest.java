@@ -65,7 +65,7 @@ public class AskDetailTest extends JobTestBase {
         return content.getListView();
     }
 
-    static void layout(RecyclerView list) {
+    public static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
@@ -231,7 +231,7 @@ public class AskDetailTest extends JobTestBase {
     }
 
     /** A fragment by tag in the manager or any nested child manager. */
-    static androidx.fragment.app.Fragment findFragment(androidx.fragment.app.FragmentManager manager, String tag) {
+    public static androidx.fragment.app.Fragment findFragment(androidx.fragment.app.FragmentManager manager, String tag) {
         androidx.fragment.app.Fragment found = manager.findFragmentByTag(tag);
         for (int i = 0; found == null && i < manager.getFragments().size(); i++) {
             found = findFragment(manager.getFragments().get(i).getChildFragmentManager(), tag);
@@ -240,7 +240,7 @@ public class AskDetailTest extends JobTestBase {
     }
 
     /** The first view under root that matches, or null. */
-    static View find(View root, java.util.function.Predicate<View> match) {
+    public static View find(View root, java.util.function.Predicate<View> match) {
         if (match.test(root)) {
             return root;
         }
@@ -256,10 +256,13 @@ public class AskDetailTest extends JobTestBase {
     }
 
     /** Taps the menu row showing the text, in the bottom sheet menu the activity shows. */
-    static void tapMenu(androidx.fragment.app.FragmentActivity activity, String text) {
-        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_MENU_DIALOG");
+    public static void tapMenu(androidx.fragment.app.FragmentActivity activity, String text) {
         View[] row = new View[1];
         waitFor(() -> {
+            DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_MENU_DIALOG");
+            if (menu == null || menu.getDialog() == null) {
+                return false;
+            }
             View label = find(menu.getDialog().getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
             for (View v = label; v != null; v = (View) v.getParent()) {
                 if (v.hasOnClickListeners()) {
