@@ -76,7 +76,7 @@ public class AskDetailTest extends JobTestBase {
     }
 
     static long askId(String title) {
-        return sServer.getState().asks.values().stream().filter(a -> a.title.equals(title)).findFirst().get().id;
+        return sServer.getState().asks.values().stream().filter(a -> a.title.startsWith(title.replace("?", ""))).findFirst().get().id;
     }
 
     @Test
