@@ -504,7 +504,7 @@ public class QuestionDetailTest extends JobTestBase {
         waitFor(() -> st().comments.values().stream().anyMatch(c -> c.userId == 3 && c.content.contains("Fifty-six")));
         // Closing the comments reloads the section on the page.
         comments.dismiss();
-        waitFor(() -> text(list, "Fifty-six, easy.") != null);
+        waitFor(() -> { layout(list); return text(list, "Fifty-six, easy.") != null; });
     }
 
     @Test
