@@ -502,7 +502,9 @@ public class QuestionDetailTest extends JobTestBase {
         ((TextView) root(editor).findViewById(R.id.bottom_sheet_dialog_reply_editor_edit)).setText("Fifty-six, easy.");
         click(root(editor).findViewById(R.id.bottom_sheet_dialog_reply_editor_submit));
         waitFor(() -> st().comments.values().stream().anyMatch(c -> c.userId == 3 && c.content.contains("Fifty-six")));
-        // Closing the comments reloads the section on the page.
+        // The dialog counts the new comment once the reply reaches it; closing it then reloads the section.
+        View commentsRoot = root(comments);
+        waitFor(() -> { layout(commentsRoot); return text(commentsRoot, "Fifty-six, easy.") != null; });
         comments.dismiss();
         waitFor(() -> { layout(list); return text(list, "Fifty-six, easy.") != null; });
     }
