@@ -1,0 +1,223 @@
+package com.evbevan.app.ui.pages.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbevan.app.JobTestBase;
+import com.evbevan.app.R;
+import com.evbevan.app.data.model.BaseItem;
+import com.evbevan.app.data.model.Comment;
+import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
+import com.evbevan.app.ui.pages.article.activities.detail.ArticleDetailActivity;
+import com.evbevan.app.ui.pages.comment.dialogs.detail.CommentDetailDialog;
+import com.evbevan.app.ui.pages.comment.dialogs.list.CommentListDialog;
+import com.evbevan.app.ui.pages.comment.dialogs.list.fragments.CommentListFragment;
+import com.evbevan.app.ui.pages.report.dialogs.report.ReportDialog;
+import com.evbevan.server.State;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Job 28: comments on an article (the same dialog serves questions and ask answers): list and
+ * post, reply to a comment and to a sub-comment, the thread, vote, copy, delete own, report.
+ */
+public class CommentsTest extends JobTestBase {
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /** Opens the article's comment list from its bottom bar. */
+    static CommentListDialog openComments(FragmentActivity activity) {
+        TextView title = activity.findViewById(R.id.toolbar_article_detail_activity_title);
+        waitFor(() -> title.getText().length() > 0);
+        click(activity.findViewById(R.id.fragment_article_detail_bottom_bar_comment));
+        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT");
+        return (CommentListDialog) detail.getChildFragmentManager().findFragmentByTag(CommentListDialog.TAG);
+    }
+
+    static CommentListFragment list(CommentListDialog dialog) {
+        return (CommentListFragment) dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentListFragment).findFirst().get();
+    }
+
+    static List<String> comments(CommentListFragment list) {
+        return list.getListAdapter() == null ? List.of() : list.getListAdapter().getItems().stream()
+                .filter(i -> i instanceof Comment).map(i -> ((Comment) i).getContent()).collect(Collectors.toList());
+    }
+
+    /** The row of the comment with this content, laid out. */
+    static View row(CommentListFragment list, String content) {
+        RecyclerView rv = list.getView().findViewById(R.id.fragment_load_content_list_view);
+        layout(rv);
+        List<BaseItem> items = list.getListAdapter().getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof Comment && content.equals(((Comment) items.get(i)).getContent())) {
+                View row = rv.findViewHolderForAdapterPosition(i).itemView;
+                layout(row.findViewById(R.id.item_comment_sub_comment_list_view));
+                return row;
+            }
+        }
+        throw new AssertionError("no comment " + content);
+    }
+
+    /** Types into the reply editor the dialog opened and submits. */
+    static void submit(DialogFragment parent, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment editor = (DialogFragment) parent.getChildFragmentManager().findFragmentByTag("REPLY_EDITOR_DIALOG");
+        View submit = editor.getDialog().findViewById(R.id.bottom_sheet_dialog_reply_editor_submit);
+        assertFalse(submit.isEnabled());
+        ((EditText) editor.getDialog().findViewById(R.id.bottom_sheet_dialog_reply_editor_edit)).setText(text);
+        click(submit);
+    }
+
+    static void clickMenu(FragmentActivity activity, int title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetMenuDialog.TAG);
+        RecyclerView rv = menu.getDialog().findViewById(R.id.bottom_sheet_menu_list_view);
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView text = rv.getChildAt(i).findViewById(R.id.item_bottom_sheet_menu_item);
+            if (text != null && activity.getString(title).equals(text.getText().toString())) {
+                click(text);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + activity.getString(title));
+    }
+
+    static FragmentActivity openArticle() {
+        passFirstRun();
+        login("13800000001", "alice123");
+        long articleId = sServer.getState().articles.keySet().iterator().next();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class)
+                .putExtra(ArticleDetailActivity.DATA_KEY_ARTICLE_ID, articleId);
+        return Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+    }
+
+    static State.Comment stored(String content) {
+        return sServer.getState().comments.values().stream().filter(c -> c.content.contains(content)).findFirst().orElse(null);
+    }
+
+    @Test
+    public void postsRepliesAndShowsTheThread() {
+        FragmentActivity activity = openArticle();
+        CommentListDialog dialog = openComments(activity);
+        CommentListFragment list = list(dialog);
+        waitFor(() -> comments(list).equals(List.of("Looking forward to it.")));
+
+        // A new comment goes on top; the editor's submit is off while empty.
+        click(dialog.getDialog().findViewById(R.id.bottom_sheet_dialog_reply_editor));
+        submit(dialog, "Great read");
+        waitFor(() -> comments(list).equals(List.of("Great read", "Looking forward to it.")));
+        State.Comment carols = stored("Looking forward to it.");
+        assertEquals(1L, stored("Great read").userId);
+
+        // Reply to Carol's comment, then to that reply.
+        click(row(list, "Looking forward to it.").findViewById(R.id.item_comment_reply));
+        submit(dialog, "Me too");
+        waitFor(() -> ((Comment) list.getListAdapter().getItems().stream().filter(i -> i instanceof Comment
+                && ((Comment) i).getId() == carols.id).findFirst().get()).getSubComments().size() == 1);
+        State.SubComment reply = sServer.getState().subComments.values().stream().filter(s -> s.content.contains("Me too")).findFirst().get();
+        assertEquals(carols.id, reply.commentId);
+        RecyclerView subs = row(list, "Looking forward to it.").findViewById(R.id.item_comment_sub_comment_list_view);
+        click(subs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sub_comment_lite_reply));
+        submit(dialog, "Indeed");
+        waitFor(() -> sServer.getState().subComments.values().stream().anyMatch(s -> s.content.contains("Indeed")
+                && s.commentId == carols.id && s.replyTo == reply.userId));
+
+        // The thread: the comment and both replies.
+        click(row(list, "Looking forward to it.").findViewById(R.id.item_comment_detail));
+        CommentDetailDialog thread = (CommentDetailDialog) list.getChildFragmentManager().findFragmentByTag(CommentDetailDialog.TAG);
+        assertTrue(thread.getDialog().isShowing());
+        RecyclerView threadList = thread.getDialog().findViewById(R.id.fragment_load_content_list_view);
+        waitFor(() -> threadList.getAdapter() != null && threadList.getAdapter().getItemCount() >= 3);
+        assertTrue(textIn(threadList).contains("Indeed"));
+    }
+
+    @Test
+    public void votesCopiesReportsAndDeletesOwn() {
+        FragmentActivity activity = openArticle();
+        CommentListDialog dialog = openComments(activity);
+        CommentListFragment list = list(dialog);
+        waitFor(() -> comments(list).contains("Looking forward to it."));
+        State.Comment carols = stored("Looking forward to it.");
+
+        // Vote up Carol's comment, and take it back.
+        CheckedTextView vote = row(list, "Looking forward to it.").findViewById(R.id.item_comment_vote_up);
+        click(vote);
+        waitFor(() -> carols.votes.contains(1L));
+        assertTrue(((CheckedTextView) row(list, "Looking forward to it.").findViewById(R.id.item_comment_vote_up)).isChecked());
+        click(row(list, "Looking forward to it.").findViewById(R.id.item_comment_vote_up));
+        waitFor(() -> !carols.votes.contains(1L));
+
+        // Someone else's comment: copy and report.
+        click(row(list, "Looking forward to it.").findViewById(R.id.item_comment_more));
+        clickMenu(activity, R.string.bottom_sheet_menu_copy);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).coerceToText(activity).toString().contains("Looking forward to it."));
+        click(row(list, "Looking forward to it.").findViewById(R.id.item_comment_more));
+        clickMenu(activity, R.string.bottom_sheet_menu_report);
+        ReportDialog report = (ReportDialog) list.getChildFragmentManager().findFragmentByTag(ReportDialog.TAG);
+        RadioGroup reasons = report.getDialog().findViewById(R.id.fragment_report_reasons);
+        waitFor(() -> reasons.getChildCount() > 0);
+        ((RadioButton) reasons.getChildAt(0)).setChecked(true);
+        click(report.getDialog().findViewById(R.id.bottom_sheet_dialog_simple_action));
+        waitFor(() -> sServer.getState().reports.stream().anyMatch(r -> r.get("kind").equals("comment")
+                && r.get("id").equals(String.valueOf(carols.id))));
+
+        // Her comment offers no delete; my own does, after confirming.
+        click(dialog.getDialog().findViewById(R.id.bottom_sheet_dialog_reply_editor));
+        submit(dialog, "Mine to delete");
+        waitFor(() -> comments(list).contains("Mine to delete"));
+        State.Comment mine = stored("Mine to delete");
+        click(row(list, "Mine to delete").findViewById(R.id.item_comment_more));
+        clickMenu(activity, R.string.bottom_sheet_menu_delete);
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> !comments(list).contains("Mine to delete"));
+        assertNull(sServer.getState().comments.get(mine.id));
+    }
+
+    static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder b = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                b.append(textIn(((android.view.ViewGroup) view).getChildAt(i))).append('\n');
+            }
+        }
+        return b.toString();
+    }
+}
