@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -22,12 +23,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
 import com.evbevan.app.data.model.BaseItem;
+import com.evbevan.app.data.model.AskAnswer;
 import com.evbevan.app.data.model.Comment;
+import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
+import com.evbevan.app.ui.pages.ask.detail.AskDetailActivity;
+import com.evbevan.app.ui.pages.question.detail.QuestionDetailActivity;
+import com.evbevan.app.ui.pages.question.detail.items.comments.QuestionDetailCommentSpoilItem;
 import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
 import com.evbevan.app.ui.pages.article.activities.detail.ArticleDetailActivity;
 import com.evbevan.app.ui.pages.comment.dialogs.detail.CommentDetailDialog;
@@ -42,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
@@ -206,6 +214,98 @@ public class CommentsTest extends JobTestBase {
         click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !comments(list).contains("Mine to delete"));
         assertNull(sServer.getState().comments.get(mine.id));
+    }
+
+    /** The first CommentListDialog shown anywhere under the fragment manager. */
+    static CommentListDialog findComments(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof CommentListDialog) {
+                return (CommentListDialog) f;
+            }
+            CommentListDialog inner = findComments(f.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first row in a list under the view whose item passes the test. */
+    static boolean clickRow(View view, Predicate<BaseItem> which) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseItemAdapter) {
+            RecyclerView rv = (RecyclerView) view;
+            List<BaseItem> items = ((BaseItemAdapter) rv.getAdapter()).getItems();
+            for (int i = 0; i < items.size(); i++) {
+                if (which.test(items.get(i))) {
+                    rv.scrollToPosition(i);
+                    layout(rv);
+                    click(rv.findViewHolderForAdapterPosition(i).itemView);
+                    return true;
+                }
+            }
+            // Rows holding lists of their own (a comment group) are searched once laid out.
+            for (int i = 0; i < items.size(); i++) {
+                rv.scrollToPosition(i);
+                layout(rv);
+                RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+                if (holder != null && holder.itemView instanceof ViewGroup && clickRow(holder.itemView, which)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickRow(((ViewGroup) view).getChildAt(i), which)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Posts a comment in the list dialog and checks it is listed and stored on the target. */
+    static void post(CommentListDialog dialog, String existing, String target, long targetId) {
+        CommentListFragment list = list(dialog);
+        waitFor(() -> comments(list).contains(existing));
+        click(dialog.getDialog().findViewById(R.id.bottom_sheet_dialog_reply_editor));
+        submit(dialog, "Posted on " + target);
+        waitFor(() -> comments(list).get(0).equals("Posted on " + target));
+        State.Comment stored = stored("Posted on " + target);
+        assertEquals(target, stored.target);
+        assertEquals(targetId, stored.targetId);
+    }
+
+    @Test
+    public void questionAndAskAnswerCommentsListAndPost() {
+        passFirstRun();
+        login("13800000001", "alice123");
+        // A question: its comment section (hidden behind a spoiler notice until the quiz is done) opens the list.
+        State.Comment onQuestion = stored("Easy one!");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class)
+                .putExtra(QuestionDetailActivity.DATA_KEY_QUESTION_ID, onQuestion.targetId);
+        FragmentActivity question = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
+        View root = question.findViewById(android.R.id.content);
+        waitFor(() -> clickRow(root, i -> i instanceof QuestionDetailCommentSpoilItem));
+        CommentListDialog dialog = findComments(question.getSupportFragmentManager());
+        post(dialog, "Easy one!", "question", onQuestion.targetId);
+
+        // An ask answer: its page's bottom bar opens the list.
+        State.Comment onAnswer = stored("Helpful, thanks.");
+        State.AskAnswer answer = sServer.getState().askAnswers.get(onAnswer.targetId);
+        intent = new Intent(RuntimeEnvironment.getApplication(), AskDetailActivity.class).putExtra("DATA_KEY_ASK_ID", answer.askId);
+        FragmentActivity ask = Robolectric.buildActivity(AskDetailActivity.class, intent).setup().get();
+        View askRoot = ask.findViewById(android.R.id.content);
+        waitFor(() -> clickRow(askRoot, i -> i instanceof AskAnswer && ((AskAnswer) i).getId() == answer.id));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment answerDialog = (DialogFragment) ask.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("ASK_ANSWER_DETAIL_DIALOG");
+        View comment = answerDialog.getDialog().findViewById(R.id.fragment_ask_answer_detail_bottom_bar_comment);
+        waitFor(() -> {
+            click(comment);
+            return findComments(ask.getSupportFragmentManager()) != null;
+        });
+        post(findComments(ask.getSupportFragmentManager()), "Helpful, thanks.", "answer", answer.id);
     }
 
     static String textIn(View view) {
