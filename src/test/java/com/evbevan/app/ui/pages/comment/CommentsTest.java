@@ -126,6 +126,10 @@ public class CommentsTest extends JobTestBase {
     static FragmentActivity openArticle() {
         passFirstRun();
         login("13800000001", "alice123");
+        return openArticleAsIs();
+    }
+
+    static FragmentActivity openArticleAsIs() {
         long articleId = sServer.getState().articles.keySet().iterator().next();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class)
                 .putExtra(ArticleDetailActivity.DATA_KEY_ARTICLE_ID, articleId);
@@ -183,8 +187,7 @@ public class CommentsTest extends JobTestBase {
         // Vote up Carol's comment, and take it back.
         CheckedTextView vote = row(list, "Looking forward to it.").findViewById(R.id.item_comment_vote_up);
         click(vote);
-        waitFor(() -> carols.votes.contains(1L));
-        assertTrue(((CheckedTextView) row(list, "Looking forward to it.").findViewById(R.id.item_comment_vote_up)).isChecked());
+        waitFor(() -> carols.votes.contains(1L) && vote.isChecked());
         click(row(list, "Looking forward to it.").findViewById(R.id.item_comment_vote_up));
         waitFor(() -> !carols.votes.contains(1L));
 
@@ -214,6 +217,19 @@ public class CommentsTest extends JobTestBase {
         click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !comments(list).contains("Mine to delete"));
         assertNull(sServer.getState().comments.get(mine.id));
+    }
+
+    @Test
+    public void aVisitorIsAskedToSignInBeforeCommenting() {
+        passFirstRun();
+        FragmentActivity activity = openArticleAsIs();
+        CommentListDialog dialog = openComments(activity);
+        CommentListFragment list = list(dialog);
+        waitFor(() -> comments(list).contains("Looking forward to it."));
+        click(dialog.getDialog().findViewById(R.id.bottom_sheet_dialog_reply_editor));
+        assertEquals("com.evbevan.app.ui.pages.account.login.LoginActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(dialog.getChildFragmentManager().findFragmentByTag("REPLY_EDITOR_DIALOG"));
     }
 
     /** The first CommentListDialog shown anywhere under the fragment manager. */
