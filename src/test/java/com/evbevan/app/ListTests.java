@@ -1,0 +1,150 @@
+package com.evbevan.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbevan.app.data.model.BaseItem;
+import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
+import com.evbevan.app.ui.global.items.load.LoadMoreEndItem;
+import com.evbevan.app.ui.global.items.load.LoadMoreLoadingItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * Helpers for list screens: finding a list, laying it out so its rows bind, scrolling it to its end
+ * page by page as a user does, and catching the activity a click started.
+ */
+public final class ListTests {
+
+    private ListTests() {
+    }
+
+    /**
+     * The first RecyclerView under root (depth first), or null.
+     */
+    public static RecyclerView findList(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lays the list out at a phone's size, so its visible rows are bound.
+     */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static BaseItemAdapter adapter(RecyclerView list) {
+        return (BaseItemAdapter) list.getAdapter();
+    }
+
+    public static BaseItem last(RecyclerView list) {
+        BaseItemAdapter adapter = adapter(list);
+        return adapter.getItem(adapter.getItemCount() - 1);
+    }
+
+    /**
+     * The rows of the given class, in order.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(RecyclerView list, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (BaseItem item : adapter(list).getItems()) {
+            if (type.isInstance(item)) {
+                found.add((T) item);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Scrolls to the last row again and again, so each bind of the last row asks for the next
+     * page, until the list shows its end row; returns the number of pages asked for.
+     */
+    public static int pageToEnd(RecyclerView list) {
+        int pages = 0;
+        for (int i = 0; i < 30; i++) {
+            JobTestBase.waitFor(() -> !(last(list) instanceof LoadMoreLoadingItem));
+            if (last(list) instanceof LoadMoreEndItem) {
+                return pages;
+            }
+            list.scrollToPosition(adapter(list).getItemCount() - 1);
+            layout(list);
+            if (last(list) instanceof LoadMoreLoadingItem) {
+                pages++;
+            }
+        }
+        fail("the list did not reach its end row");
+        return pages;
+    }
+
+    /**
+     * Waits until the activity started one of the given class (skipping others, e.g. the splash
+     * ad) and returns its intent.
+     */
+    public static Intent waitForStarted(Activity activity, Class<?> started) {
+        Intent[] found = new Intent[1];
+        JobTestBase.waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null
+                        && next.getComponent().getClassName().equals(started.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /**
+     * The first row matching the condition, after binding; fails when there is none.
+     */
+    public static int position(RecyclerView list, Predicate<BaseItem> condition) {
+        List<BaseItem> items = adapter(list).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (condition.test(items.get(i))) {
+                return i;
+            }
+        }
+        assertTrue("no such row", false);
+        return -1;
+    }
+
+    /**
+     * Scrolls the row into view and returns its bound view.
+     */
+    public static View rowView(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " not bound", holder != null);
+        return holder.itemView;
+    }
+}

@@ -1,0 +1,87 @@
+package com.evbevan.app.ui.main.home.follows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.chip.Chip;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbevan.app.JobTestBase;
+import com.evbevan.app.ListTests;
+import com.evbevan.app.R;
+import com.evbevan.app.data.model.Question;
+import com.evbevan.app.ui.global.items.user.UserGroupItem;
+import com.evbevan.app.ui.main.MainActivity;
+import com.evbevan.app.ui.main.home.HomeFragment;
+import com.evbevan.app.ui.main.home.follows.items.FollowLoginNeededItem;
+import com.evbevan.app.ui.pages.account.login.LoginActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 5: the following feed on the home tab. A guest sees the login card, and following a user
+ * asks for a login; a logged-in user sees the questions of those she follows, pages to the end,
+ * and a follow button toggles.
+ */
+public class FollowsTest extends JobTestBase {
+
+    /** Opens the app and the home tab's first page ("follows"), and returns its loaded list. */
+    static RecyclerView openFollows(MainActivity[] out) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        out[0] = activity;
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_HOME");
+        TabLayout tabs = home.getView().findViewById(R.id.fragment_home_tabs);
+        tabs.getTabAt(0).select();
+        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("f0") != null);
+        FollowsFragment follows = (FollowsFragment) home.getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> follows.getListAdapter() != null && follows.getListAdapter().getItemCount() > 0
+                && !(follows.getListAdapter().getItem(0) instanceof com.evbevan.app.ui.global.items.load.LoadMoreLoadingItem));
+        RecyclerView list = ListTests.findList(follows.getView());
+        ListTests.layout(list);
+        return list;
+    }
+
+    /** The follow button of the first user in the top-followed group. */
+    static Chip firstFollowButton(RecyclerView list) {
+        int group = ListTests.position(list, item -> item instanceof UserGroupItem);
+        RecyclerView users = ListTests.rowView(list, group).findViewById(R.id.item_group_list_view);
+        ListTests.layout(users);
+        return users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_user_follow);
+    }
+
+    @Test
+    public void guestSeesLoginCardAndFollowingNeedsLogin() {
+        passFirstRun();
+        MainActivity[] activity = new MainActivity[1];
+        RecyclerView list = openFollows(activity);
+
+        assertTrue(ListTests.adapter(list).getItem(0) instanceof FollowLoginNeededItem);
+        ListTests.rowView(list, 0).performClick();
+        ListTests.waitForStarted(activity[0], LoginActivity.class);
+
+        click(firstFollowButton(list));
+        ListTests.waitForStarted(activity[0], LoginActivity.class);
+    }
+
+    @Test
+    public void userSeesFollowedQuestionsToTheEndAndTogglesFollow() {
+        passFirstRun();
+        login("13800000001", "alice123");
+        MainActivity[] activity = new MainActivity[1];
+        RecyclerView list = openFollows(activity);
+
+        assertTrue(ListTests.rows(list, FollowLoginNeededItem.class).isEmpty());
+        assertFalse(ListTests.rows(list, Question.class).isEmpty());
+        ListTests.pageToEnd(list);
+
+        Chip follow = firstFollowButton(list);
+        boolean before = follow.isChecked();
+        click(follow);
+        waitFor(() -> follow.isChecked() != before);
+        assertEquals(follow.getResources().getString(before ? R.string.follow : R.string.following), follow.getText().toString());
+    }
+}
