@@ -291,7 +291,9 @@ final class ContentApi {
             List<State.Collection> cols = where(st.collections.values(), c -> !c.isPrivate);
             List<State.Article> arts = new ArrayList<>(st.articles.values());
             arts.sort(Comparator.comparingLong((State.Article a) -> -a.createdAt));
-            return o("questions", st.questions(page(QuestionApi.sorted(st, "default", new ArrayList<>(st.questions.values())), p), r.user),
+            // 15 questions a page: the app mixes them in batches of five, each followed by one group
+            // (asks, collections, articles), so a page of 10 never showed the articles group.
+            return o("questions", st.questions(page(QuestionApi.sorted(st, "default", new ArrayList<>(st.questions.values())), p, 15), r.user),
                     "asks", st.asks(page(askList(st, null, null), p, 2), r.user),
                     "collections", st.collections(page(cols, p, 2), r.user),
                     "articles", st.articles(page(arts, p, 2), r.user),

@@ -10,12 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
 import com.evbevan.app.ui.global.items.load.LoadMoreEndItem;
 import com.evbevan.app.ui.global.items.load.LoadMoreLoadingItem;
+import com.evbevan.app.ui.main.MainActivity;
+import com.evbevan.app.ui.main.home.HomeFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +32,32 @@ import java.util.function.Predicate;
 public final class ListTests {
 
     private ListTests() {
+    }
+
+    /**
+     * Selects the home tab's page (0 follows, 1 recommendation, 2 questions, 3 asks) as a user
+     * taps its tab, waits for its first load and returns its list, laid out.
+     */
+    public static RecyclerView openHomePage(MainActivity activity, int page) {
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_HOME");
+        TabLayout tabs = home.getView().findViewById(R.id.fragment_home_tabs);
+        tabs.getTabAt(page).select();
+        JobTestBase.waitFor(() -> home.getChildFragmentManager().findFragmentByTag("f" + page) != null);
+        return loadedList(home.getChildFragmentManager().findFragmentByTag("f" + page));
+    }
+
+    /**
+     * Waits until the list fragment's first load has filled its list, and returns it laid out.
+     */
+    public static RecyclerView loadedList(Fragment fragment) {
+        JobTestBase.waitFor(() -> {
+            RecyclerView list = fragment.getView() == null ? null : findList(fragment.getView());
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                    && !(last(list) instanceof LoadMoreLoadingItem);
+        });
+        RecyclerView list = findList(fragment.getView());
+        layout(list);
+        return list;
     }
 
     /**

@@ -14,10 +14,8 @@ import com.evbevan.app.R;
 import com.evbevan.app.data.model.Question;
 import com.evbevan.app.ui.global.items.user.UserGroupItem;
 import com.evbevan.app.ui.main.MainActivity;
-import com.evbevan.app.ui.main.home.HomeFragment;
 import com.evbevan.app.ui.main.home.follows.items.FollowLoginNeededItem;
 import com.evbevan.app.ui.pages.account.login.LoginActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,18 +29,8 @@ public class FollowsTest extends JobTestBase {
 
     /** Opens the app and the home tab's first page ("follows"), and returns its loaded list. */
     static RecyclerView openFollows(MainActivity[] out) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        out[0] = activity;
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_HOME");
-        TabLayout tabs = home.getView().findViewById(R.id.fragment_home_tabs);
-        tabs.getTabAt(0).select();
-        waitFor(() -> home.getChildFragmentManager().findFragmentByTag("f0") != null);
-        FollowsFragment follows = (FollowsFragment) home.getChildFragmentManager().findFragmentByTag("f0");
-        waitFor(() -> follows.getListAdapter() != null && follows.getListAdapter().getItemCount() > 0
-                && !(follows.getListAdapter().getItem(0) instanceof com.evbevan.app.ui.global.items.load.LoadMoreLoadingItem));
-        RecyclerView list = ListTests.findList(follows.getView());
-        ListTests.layout(list);
-        return list;
+        out[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return ListTests.openHomePage(out[0], 0);
     }
 
     /** The follow button of the first user in the top-followed group. */
@@ -76,7 +64,7 @@ public class FollowsTest extends JobTestBase {
 
         assertTrue(ListTests.rows(list, FollowLoginNeededItem.class).isEmpty());
         assertFalse(ListTests.rows(list, Question.class).isEmpty());
-        ListTests.pageToEnd(list);
+        assertTrue(ListTests.pageToEnd(list) >= 1);
 
         Chip follow = firstFollowButton(list);
         boolean before = follow.isChecked();
