@@ -267,10 +267,10 @@ final class QuestionApi {
         return l;
     }
 
-    /** Keeps questions of the last week or month ("week", "month"; anything else keeps all). */
+    /** Keeps questions of the last week or month ("week", "month"), else of the last day (the app's "Today" tab sends none). */
     static List<State.Question> since(State st, String period, List<State.Question> l) {
-        long days = "week".equals(period) ? 7 : "month".equals(period) ? 30 : 0;
-        return days == 0 ? l : where(l, q -> q.createdAt >= now() - days * 86400000L);
+        long days = "week".equals(period) ? 7 : "month".equals(period) ? 30 : 1;
+        return where(l, q -> q.createdAt >= now() - days * 86400000L);
     }
 
     /** The question list of GET questions and home/questions: a subset, or the filter codes. */

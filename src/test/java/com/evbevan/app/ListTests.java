@@ -22,8 +22,12 @@ import com.evbevan.app.ui.main.MainActivity;
 import com.evbevan.app.ui.main.home.HomeFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 /**
@@ -81,6 +85,16 @@ public final class ListTests {
     }
 
     /**
+     * Starts a screen with the intent the app's own code builds for it (start is the app's
+     * ActivityHelper call, run from the main screen), and returns it set up.
+     */
+    public static <T extends Activity> T startFromMain(Class<T> type, Consumer<Activity> start) {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        start.accept(main);
+        return Robolectric.buildActivity(type, waitForStarted(main, type)).setup().get();
+    }
+
+    /**
      * The first RecyclerView under root (depth first), or null.
      */
     public static RecyclerView findList(View root) {
@@ -100,13 +114,11 @@ public final class ListTests {
     }
 
     /**
-     * Lays the list out at a phone's size, so its visible rows are bound.
+     * Lets the window lay the list out (as the next frame does), so its visible rows are bound.
      */
     public static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     public static BaseItemAdapter adapter(RecyclerView list) {
