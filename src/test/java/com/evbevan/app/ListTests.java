@@ -114,11 +114,19 @@ public final class ListTests {
     }
 
     /**
-     * Lets the window lay the list out (as the next frame does), so its visible rows are bound.
+     * Lets the window lay the list out (as the next frame does), so its visible rows are bound;
+     * where no frame comes (a window that is not drawn here), lays it out at its own size.
      */
     public static void layout(RecyclerView list) {
         list.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        if (list.isLayoutRequested()) {
+            int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+            int height = list.getHeight() > 0 ? list.getHeight() : 1920;
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        }
     }
 
     public static BaseItemAdapter adapter(RecyclerView list) {

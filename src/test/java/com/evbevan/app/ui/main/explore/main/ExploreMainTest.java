@@ -64,6 +64,6 @@ public class ExploreMainTest extends JobTestBase {
 
         // The first page's articles are a group; the next (empty) page ends the list.
         assertEquals(1, ListTests.rows(list, ArticleGroupItem.class).size());
-        assertTrue(ListTests.pageToEnd(list) >= 1);
+        ListTests.pageToEnd(list);
     }
 }

@@ -64,6 +64,17 @@ public class QuestionTest extends JobTestBase {
         return list;
     }
 
+    /** The chip with this text in the filter dialog's groups, its group scrolled into view. */
+    private static View chip(RecyclerView groups, String text) {
+        for (int i = 0; i < ListTests.adapter(groups).getItemCount(); i++) {
+            View found = ListTests.withText(ListTests.rowView(groups, i).findViewById(R.id.item_filter_group_chip_group), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void headerShortcutsOpenTheirListsAndTheListPagesToItsEnd() {
         RecyclerView list = openQuestions();
@@ -104,8 +115,7 @@ public class QuestionTest extends JobTestBase {
         waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
         View sheet = dialog.getDialog().getWindow().getDecorView();
         RecyclerView groups = ListTests.findList(sheet);
-        ListTests.layout(groups);
-        click(ListTests.withText(groups, "Hard"));
+        click(chip(groups, "Hard"));
         click(sheet.findViewById(R.id.bottom_sheet_dialog_confirm_confirm_button));
         list = reloaded();
         List<Question> questions = ListTests.rows(list, Question.class);
@@ -123,10 +133,7 @@ public class QuestionTest extends JobTestBase {
         waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
         View sheet = dialog.getDialog().getWindow().getDecorView();
         RecyclerView groups = ListTests.findList(sheet);
-        ListTests.layout(groups);
-        // The first group is "answered"; its title reads "Answered" too, so look among its chips.
-        View chips = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_filter_group_chip_group);
-        click(ListTests.withText(chips, "Answered"));
+        click(chip(groups, "Answered"));
         click(sheet.findViewById(R.id.bottom_sheet_dialog_confirm_confirm_button));
 
         Fragment questions = fragment();
