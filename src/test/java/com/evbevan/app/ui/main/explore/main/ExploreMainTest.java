@@ -1,7 +1,6 @@
 package com.evbevan.app.ui.main.explore.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 

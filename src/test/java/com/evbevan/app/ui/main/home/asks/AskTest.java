@@ -18,7 +18,6 @@ import com.evbevan.app.ui.pages.ask.editor.ask.AskEditorActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.List;
 
 /**
  * Job 8: the asks page of the home tab: category chips narrow the list, which pages to its end;

@@ -27,14 +27,16 @@ import org.robolectric.Robolectric;
  */
 public class FollowsTest extends JobTestBase {
 
+    private MainActivity mActivity;
+
     /** Opens the app and the home tab's first page ("follows"), and returns its loaded list. */
-    static RecyclerView openFollows(MainActivity[] out) {
-        out[0] = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return ListTests.openHomePage(out[0], 0);
+    private RecyclerView openFollows() {
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return ListTests.openHomePage(mActivity, 0);
     }
 
     /** The follow button of the first user in the top-followed group. */
-    static Chip firstFollowButton(RecyclerView list) {
+    private static Chip firstFollowButton(RecyclerView list) {
         int group = ListTests.position(list, item -> item instanceof UserGroupItem);
         RecyclerView users = ListTests.rowView(list, group).findViewById(R.id.item_group_list_view);
         ListTests.layout(users);
@@ -44,23 +46,21 @@ public class FollowsTest extends JobTestBase {
     @Test
     public void guestSeesLoginCardAndFollowingNeedsLogin() {
         passFirstRun();
-        MainActivity[] activity = new MainActivity[1];
-        RecyclerView list = openFollows(activity);
+        RecyclerView list = openFollows();
 
         assertTrue(ListTests.adapter(list).getItem(0) instanceof FollowLoginNeededItem);
         ListTests.rowView(list, 0).performClick();
-        ListTests.waitForStarted(activity[0], LoginActivity.class);
+        ListTests.waitForStarted(mActivity, LoginActivity.class);
 
         click(firstFollowButton(list));
-        ListTests.waitForStarted(activity[0], LoginActivity.class);
+        ListTests.waitForStarted(mActivity, LoginActivity.class);
     }
 
     @Test
     public void userSeesFollowedQuestionsToTheEndAndTogglesFollow() {
         passFirstRun();
         login("13800000001", "alice123");
-        MainActivity[] activity = new MainActivity[1];
-        RecyclerView list = openFollows(activity);
+        RecyclerView list = openFollows();
 
         assertTrue(ListTests.rows(list, FollowLoginNeededItem.class).isEmpty());
         assertFalse(ListTests.rows(list, Question.class).isEmpty());

@@ -3,7 +3,6 @@ package com.evbevan.app.ui.pages.question.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
