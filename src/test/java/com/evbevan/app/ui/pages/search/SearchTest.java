@@ -1,0 +1,99 @@
+package com.evbevan.app.ui.pages.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evbevan.app.JobTestBase;
+import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
+import com.evbevan.app.ui.pages.search.fragments.guide.items.history.SearchKeywordsHistoryItem;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 38: search. Hot keywords and the local history on the guide, live suggestions while typing,
+ * results in five tabs with the keywords highlighted, and clearing the history.
+ */
+public class SearchTest extends JobTestBase {
+
+    private SearchActivity mActivity;
+    private View mRoot;
+
+    private void open() {
+        passFirstRun();
+        mActivity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        mRoot = mActivity.getWindow().getDecorView();
+    }
+
+    private void search(String q) {
+        EditText edit = mActivity.findViewById(R.id.activity_search_edit);
+        edit.setText(q);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private void tab(int i) {
+        TabLayout tabs = mActivity.findViewById(R.id.fragment_search_results_tabs);
+        tabs.getTabAt(i).select();
+    }
+
+    @Test
+    public void suggestionsThenResultsInTabsWithHighlights() {
+        open();
+        // The guide lists hot keywords (the question categories at first).
+        waitFor(() -> TestViews.list(mRoot) != null && TestViews.items(TestViews.list(mRoot)).size() > 0);
+
+        search("   ");
+        assertEquals(mActivity.getString(R.string.toast_search_box_is_empty), ShadowToast.getTextOfLatestToast());
+
+        EditText edit = mActivity.findViewById(R.id.activity_search_edit);
+        edit.setText("sky");
+        waitFor(() -> TestViews.text(mRoot, "Why is the sky blue?") != null);
+
+        search("sky");
+        waitFor(() -> TestViews.text(mRoot, "Why is the sky blue?") != null
+                && TestViews.text(mRoot, "Why is the sky blue?").getText() instanceof Spanned);
+        TextView title = TestViews.text(mRoot, "Why is the sky blue?");
+        Spanned spanned = (Spanned) title.getText();
+        assertTrue(spanned.getSpans(0, spanned.length(), Object.class).length > 0);
+
+        search("how");
+        tab(3);
+        waitFor(() -> TestViews.text(mRoot, "How to keep a diary?") != null);
+        tab(4);
+        waitFor(() -> TestViews.text(mRoot, "How points work") != null);
+        assertNull(TestViews.text(mRoot, "How to keep a diary?"));
+
+        search("warm");
+        tab(1);
+        waitFor(() -> TestViews.text(mRoot, "Math warm-ups") != null);
+
+        search("bob");
+        tab(2);
+        waitFor(() -> TestViews.text(mRoot, "bob") != null);
+
+        assertTrue(dataManager().getSearchHistories().blockingGet().size() >= 4);
+    }
+
+    @Test
+    public void historyIsShownAndCleared() {
+        dataManager().saveSearchHistory("planets").blockingGet();
+        open();
+        waitFor(() -> TestViews.text(mRoot, "planets") != null);
+        click(TestViews.row(TestViews.list(mRoot), i -> i instanceof SearchKeywordsHistoryItem)
+                .findViewById(R.id.item_search_keywords_history_clear));
+        waitFor(() -> TestViews.text(mRoot, "planets") == null);
+        assertTrue(dataManager().getSearchHistories().blockingGet().isEmpty());
+    }
+}
