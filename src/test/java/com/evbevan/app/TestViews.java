@@ -46,6 +46,15 @@ public final class TestViews {
         return l.isEmpty() ? null : (TextView) l.get(0);
     }
 
+    /** The view that takes the click for the shown text: the text or its nearest clickable parent. */
+    public static View clickable(View root, String text) {
+        View v = text(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
     /** The first shown RecyclerView under root, laid out so its rows are bound. */
     public static RecyclerView list(View root) {
         List<View> l = find(root, v -> v instanceof RecyclerView && v.isShown());
