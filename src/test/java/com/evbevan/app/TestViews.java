@@ -41,6 +41,10 @@ public final class TestViews {
 
     /** The first shown TextView whose text contains the given text, or null. */
     public static TextView text(View root, String text) {
+        // Shown lists are laid out again first, so rows changed since the last pass are bound.
+        for (View v : find(root, x -> x instanceof RecyclerView && x.isShown())) {
+            layout((RecyclerView) v);
+        }
         List<View> l = find(root, v -> v instanceof TextView && v.isShown()
                 && ((TextView) v).getText().toString().contains(text));
         return l.isEmpty() ? null : (TextView) l.get(0);
