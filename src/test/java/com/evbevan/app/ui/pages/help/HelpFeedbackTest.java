@@ -1,0 +1,110 @@
+package com.evbevan.app.ui.pages.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+
+import com.canhub.cropper.CropImage;
+import com.evbevan.app.JobTestBase;
+import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
+import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
+import com.evbevan.app.ui.pages.feedback.editor.FeedbackEditorActivity;
+import com.evbevan.app.ui.pages.help.center.HelpCenterActivity;
+import com.evbevan.app.ui.pages.help.detail.HelpDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+/**
+ * Job 41: the help center and a help's detail; feedback with a category, text and an uploaded
+ * screenshot.
+ */
+public class HelpFeedbackTest extends JobTestBase {
+
+    @Test
+    public void helpCenterListsHelpsThatOpenTheirDetail() {
+        passFirstRun();
+        HelpCenterActivity activity = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> TestViews.text(root, "How do I earn points?") != null);
+        click(TestViews.clickable(root, "How do I earn points?"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HelpDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        HelpDetailActivity detail = Robolectric.buildActivity(HelpDetailActivity.class, next).setup().get();
+        waitFor(() -> TestViews.find(detail.getWindow().getDecorView(), v -> v instanceof WebView).stream()
+                .anyMatch(v -> {
+                    String html = shadowOf((WebView) v).getLastLoadDataWithBaseURL() == null ? null
+                            : shadowOf((WebView) v).getLastLoadDataWithBaseURL().data;
+                    return html != null && html.contains("Sign in daily, finish tasks");
+                }));
+    }
+
+    @Test
+    public void feedbackNeedsACategoryAndSendsWithAScreenshot() throws Exception {
+        passFirstRun();
+        login("13800000001", "alice123");
+        FeedbackEditorActivity activity = Robolectric.buildActivity(FeedbackEditorActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        String category = sServer.getState().feedbackCategories.values().iterator().next();
+        waitFor(() -> TestViews.text(root, category) != null);
+
+        click(activity.findViewById(R.id.fragment_feedback_editor_bottom_bar_submit));
+        assertEquals(activity.getString(R.string.feedback_editor_message_invalid_category), ShadowToast.getTextOfLatestToast());
+
+        // The category chip checks itself on a click.
+        click(TestViews.text(root, category));
+        EditText content = (EditText) TestViews.find(root, v -> v instanceof EditText && v.isShown()).get(0);
+        content.setText("The quiz timer froze on my phone.");
+
+        // The screenshot: the empty image slot, the gallery, then the cropper, each answering.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(imageSlot(root));
+        DialogFragment chooser = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetMenuDialog.TAG);
+        click(TestViews.clickable(chooser.getDialog().getWindow().getDecorView(), activity.getString(R.string.image_chooser_menu_from_gallery)));
+        // The cropper writes its result to the app's own file provider, as the camera path does.
+        File png = new File(activity.getExternalCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri uri = FileProvider.getUriForFile(activity, "com.evbevan.FileProvider", png);
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(uri, uri, null, new float[0], new android.graphics.Rect(), 0, new android.graphics.Rect(), 1)));
+        waitFor(() -> sServer.getState().attaches.size() == 1);
+
+        click(activity.findViewById(R.id.fragment_feedback_editor_bottom_bar_submit));
+        waitFor(() -> sServer.getState().feedbacks.size() == 1);
+        Map<String, String> sent = sServer.getState().feedbacks.get(0);
+        assertEquals("The quiz timer froze on my phone.", sent.get("content"));
+        waitFor(activity::isFinishing);
+    }
+
+    /** The empty slot of the image row, which opens the image chooser. */
+    private static View imageSlot(View root) {
+        View v = TestViews.find(root, x -> x.getId() == R.id.item_input_image_preview && x.isShown()).get(0);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+}
