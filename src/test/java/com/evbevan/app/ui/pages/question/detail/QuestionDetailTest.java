@@ -528,6 +528,8 @@ public class QuestionDetailTest extends JobTestBase {
         ((TextView) root(create).findViewById(R.id.fragment_collection_create_title_input)).setText("History facts");
         click(root(create).findViewById(R.id.fragment_collection_create_toolbar_action));
         waitFor(() -> st().collections.values().stream().anyMatch(c -> c.ownerId == 2 && c.title.equals("History facts")));
+        // Confirm once the chooser lists (and ticks) the new collection.
+        waitFor(() -> { layout(list); return text(list, "History facts") != null; });
         click(sheet.findViewById(R.id.bottom_sheet_dialog_simple_action));
         long qid = question("In which year").id;
         waitFor(() -> st().collections.values().stream().anyMatch(c -> c.title.equals("History facts") && c.questions.contains(qid)));
