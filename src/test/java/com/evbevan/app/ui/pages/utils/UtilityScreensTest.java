@@ -76,7 +76,7 @@ public class UtilityScreensTest extends JobTestBase {
         FormInputActivity input = Robolectric.buildActivity(FormInputActivity.class,
                 new Intent().putExtra("DATA_KEY_TEXT_INPUT_PARAMETER", one)).setup().get();
         View confirm = input.findViewById(R.id.toolbar_activity_form_confirm);
-        EditText edit = input.findViewById(R.id.fragment_form_input_edit_text);
+        EditText edit = input.findViewById(R.id.fragment_form_textarea_edit_text);
         assertFalse(confirm.isEnabled());
         edit.setText("");
         assertFalse(confirm.isEnabled()); // a required field stays unconfirmable while empty

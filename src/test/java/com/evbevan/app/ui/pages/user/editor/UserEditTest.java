@@ -90,11 +90,11 @@ public class UserEditTest extends JobTestBase {
 
         // Name: an empty name is not sent; a new one is.
         clickRow(editor, R.string.user_form_label_name);
-        form(editor, FormInputActivity.class, R.id.fragment_form_input_edit_text, "");
+        form(editor, FormInputActivity.class, R.id.fragment_form_textarea_edit_text, "");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("alice", alice.name);
         clickRow(editor, R.string.user_form_label_name);
-        form(editor, FormInputActivity.class, R.id.fragment_form_input_edit_text, "alice2");
+        form(editor, FormInputActivity.class, R.id.fragment_form_textarea_edit_text, "alice2");
         waitFor(() -> "alice2".equals(alice.name));
 
         // Signature through the text area.
