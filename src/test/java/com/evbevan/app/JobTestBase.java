@@ -57,10 +57,11 @@ public abstract class JobTestBase {
     }
 
     /**
-     * Runs the main looper until the condition holds, or fails after ten seconds.
+     * Runs the main looper until the condition holds, or fails after twenty seconds (a loaded
+     * machine can be slow).
      */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -284,10 +285,12 @@ public class QuestionDetailTest extends JobTestBase {
 
     /** Clicks the bottom bar's solution button and, when offered, the access choice at this index. */
     static void openSolution(QuestionDetailActivity activity, Integer choice) {
+        Dialog before = ShadowDialog.getLatestDialog();
         click(activity.findViewById(R.id.fragment_question_detail_bottom_bar_solution));
         if (choice != null) {
+            // The choice is offered once the server has answered the access check.
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertTrue(chooser.isShowing());
             chooser.getListView().performItemClick(null, choice, choice);
             shadowOf(Looper.getMainLooper()).idle();
         }
