@@ -27,6 +27,7 @@ import com.evbevan.server.State;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 37: the task list with the user's points, daily sign-in, the reward video, claiming a task
@@ -106,6 +107,8 @@ public class TaskListTest extends JobTestBase {
         long points = alice.points;
         click(action("REWARD_VIDEO"));
         waitFor(() -> sServer.getState().rewardVideos.size() == 1);
+        // The loading mask goes once the app has the record and shows the video; then it closes.
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(points, alice.points);
 
