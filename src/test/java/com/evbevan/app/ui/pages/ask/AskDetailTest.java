@@ -119,7 +119,8 @@ public class AskDetailTest extends JobTestBase {
         assertTrue(items(list).get(items(list).size() - 1) instanceof LoadMoreEndItem);
         assertEquals(12, items(list).stream().filter(x -> x instanceof AskAnswer).count());
 
-        // The view is in the local history.
+        // The view is in the local history (written on an io thread).
+        waitFor(() -> !dataManager().getViewHistories(1, 10, ViewHistoryItem.VIEW_HISTORY_TYPE_ASK).blockingGet().isEmpty());
         List<? extends BaseItem> history = dataManager().getViewHistories(1, 10, ViewHistoryItem.VIEW_HISTORY_TYPE_ASK).blockingGet();
         assertEquals(askId, (long) ((com.evbevan.app.data.model.Ask) history.get(0)).getId());
     }

@@ -173,7 +173,8 @@ public class CommentsTest extends JobTestBase {
         assertTrue(thread.getDialog().isShowing());
         RecyclerView threadList = thread.getDialog().findViewById(R.id.fragment_load_content_list_view);
         waitFor(() -> threadList.getAdapter() != null && threadList.getAdapter().getItemCount() >= 3);
-        assertTrue(textIn(threadList).contains("Indeed"));
+        // Rows show once the list is laid out.
+        waitFor(() -> { layout(threadList); return textIn(threadList).contains("Indeed"); });
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImage;
 import com.evbevan.app.JobTestBase;
@@ -91,6 +92,11 @@ public class HelpFeedbackTest extends JobTestBase {
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 new CropImage.ActivityResult(uri, uri, null, new float[0], new android.graphics.Rect(), 0, new android.graphics.Rect(), 1)));
         waitFor(() -> sServer.getState().attaches.size() == 1);
+        // The image row lists the upload (with its remove mark) once the app has the server's answer.
+        waitFor(() -> {
+            TestViews.find(root, v -> v instanceof RecyclerView && v.isShown()).forEach(v -> TestViews.layout((RecyclerView) v));
+            return !TestViews.find(root, v -> v.getId() == R.id.item_input_image_close && v.isShown()).isEmpty();
+        });
 
         click(activity.findViewById(R.id.fragment_feedback_editor_bottom_bar_submit));
         waitFor(() -> sServer.getState().feedbacks.size() == 1);

@@ -83,7 +83,8 @@ public class SearchTest extends JobTestBase {
         tab(2);
         waitFor(() -> TestViews.text(mRoot, "bob") != null);
 
-        assertTrue(dataManager().getSearchHistories().blockingGet().size() >= 4);
+        // Each search is kept on the device on an io thread.
+        waitFor(() -> dataManager().getSearchHistories().blockingGet().size() >= 4);
     }
 
     @Test

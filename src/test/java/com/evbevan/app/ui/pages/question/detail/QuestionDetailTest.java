@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -352,6 +353,10 @@ public class QuestionDetailTest extends JobTestBase {
         // The stand-in video grants nothing by itself.
         openSolution(activity, 1);
         waitFor(() -> st().rewardVideos.values().stream().anyMatch(v -> v.userId == 3));
+        // The app shows the video once it has the server's record; its callbacks run on the main looper
+        // next, and must have run before the test verifies rewards.
+        Object ads = ReflectionHelpers.getField(fragment(activity), "mRewardVideoAdPresenter");
+        waitFor(() -> ReflectionHelpers.getField(ads, "mRewardVideoRecordId") != null);
         mController.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(fragment(activity).getChildFragmentManager().findFragmentByTag("QUESTION_SOLUTION_DIALOG"));

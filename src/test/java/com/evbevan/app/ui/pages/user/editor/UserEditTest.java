@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.canhub.cropper.CropImage;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.pages.form.input.FormInputActivity;
 import com.evbevan.app.ui.pages.form.textarea.FormTextAreaActivity;
 import com.evbevan.app.ui.pages.user.detail.UserDetailActivity;
@@ -101,6 +102,8 @@ public class UserEditTest extends JobTestBase {
         clickRow(editor, R.string.user_form_label_signature);
         form(editor, FormTextAreaActivity.class, R.id.fragment_form_textarea_edit_text, "Quiz lover");
         waitFor(() -> "Quiz lover".equals(alice.signature));
+        // The form shows it once the app has the answer; the profile gets the user of that answer.
+        waitFor(() -> TestViews.text(laidOut(editor), "Quiz lover") != null);
 
         // Avatar: from the gallery, then the cropper's result as its ActivityResult callback gets it.
         String oldAvatar = alice.avatar;

@@ -27,7 +27,7 @@ import com.evbevan.server.State;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 37: the task list with the user's points, daily sign-in, the reward video, claiming a task
@@ -107,8 +107,10 @@ public class TaskListTest extends JobTestBase {
         long points = alice.points;
         click(action("REWARD_VIDEO"));
         waitFor(() -> sServer.getState().rewardVideos.size() == 1);
-        // The loading mask goes once the app has the record and shows the video; then it closes.
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // The app shows the video once it has the server's record (the loading mask is gone before
+        // that); the video's callbacks then run on the main looper.
+        Object ads = ReflectionHelpers.getField(mFragment, "mPresenterRewardVideoAd");
+        waitFor(() -> ReflectionHelpers.getField(ads, "mRewardVideoRecordId") != null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(points, alice.points);
 
