@@ -11,7 +11,9 @@ import androidx.core.content.FileProvider;
 import com.evbevan.app.data.DataManager;
 import com.evbevan.app.data.model.LoginInfo;
 import com.evbevan.server.StubServer;
+import com.squareup.picasso.Picasso;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,6 +56,22 @@ public abstract class JobTestBase {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * Picasso keeps one instance, with its own threads, for the whole JVM, while Robolectric makes
+     * a new Application (which sets Picasso up) for every test: stop this test's instance so the
+     * next test gets a fresh one.
+     */
+    @After
+    public void stopPicasso() throws ReflectiveOperationException {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        Picasso picasso = (Picasso) singleton.get(null);
+        singleton.set(null, null);
+        if (picasso != null) {
+            picasso.shutdown();
+        }
     }
 
     /**

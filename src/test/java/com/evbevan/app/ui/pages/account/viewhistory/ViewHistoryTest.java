@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
@@ -21,7 +22,6 @@ import com.evbevan.app.data.model.view.history.ViewHistoryItem;
 import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
 import com.evbevan.server.State;
 
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,12 +47,13 @@ public class ViewHistoryTest extends JobTestBase {
 
         ViewHistoryActivity activity = Robolectric.buildActivity(ViewHistoryActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        TabLayout tabs = activity.findViewById(R.id.activity_tabs_tabs);
+        // The tabs' pager, paged at once (a tab click scrolls it smoothly, frame by frame).
+        ViewPager2 pager = activity.findViewById(R.id.activity_tabs_view_pager);
         waitFor(() -> TestViews.text(root, question.getTitle()) != null);
-        tabs.getTabAt(2).select();
+        pager.setCurrentItem(2, false);
         waitFor(() -> TestViews.text(root, article.getTitle()) != null);
 
-        tabs.getTabAt(1).select();
+        pager.setCurrentItem(1, false);
         waitFor(() -> TestViews.text(root, ask.getTitle()) != null);
         TestViews.clickable(root, ask.getTitle()).performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -68,7 +69,7 @@ public class ViewHistoryTest extends JobTestBase {
         click(TestViews.clickable(more.getDialog().getWindow().getDecorView(), activity.getString(R.string.bottom_sheet_menu_view_history_clear)));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> dataManager().getViewHistories(1, 20, ViewHistoryItem.VIEW_HISTORY_TYPE_QUESTION).blockingGet().isEmpty());
-        tabs.getTabAt(0).select();
+        pager.setCurrentItem(0, false);
         waitFor(() -> TestViews.text(root, question.getTitle()) == null);
         assertTrue(dataManager().getViewHistories(1, 20, ViewHistoryItem.VIEW_HISTORY_TYPE_ARTICLE).blockingGet().isEmpty());
     }
