@@ -899,6 +899,8 @@ public class BaseItemAdapter extends RecyclerView.Adapter<BaseItemViewHolder> {
             mItems.add(baseItem);
             // Notify item added
             notifyItemInserted(mItems.size() - 1);
+            // As in prependItem, the list now holds real data, so the no-result placeholder goes
+            removeNoResultItem();
         }
     }
 

@@ -47,6 +47,14 @@ public class FollowsFragment extends LoadFragmentListRefreshable
     }
 
     @Override
+    protected void onRefresh() {
+        if (mPresenter != null) {
+            // Refresh goes through load, so it restarts at page 1.
+            mPresenter.load();
+        }
+    }
+
+    @Override
     public void onListLoadMore(int currentPage) {
         if (mPresenter != null) {
             mPresenter.loadMore();

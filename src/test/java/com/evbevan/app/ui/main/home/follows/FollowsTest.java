@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.chip.Chip;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.ListTests;
@@ -57,14 +60,25 @@ public class FollowsTest extends JobTestBase {
     }
 
     @Test
-    public void userSeesFollowedQuestionsToTheEndAndTogglesFollow() {
+    public void userSeesFollowedQuestionsToTheEndAndTogglesFollow() throws Exception {
         passFirstRun();
         login("13800000001", "alice123");
         RecyclerView list = openFollows();
 
         assertTrue(ListTests.rows(list, FollowLoginNeededItem.class).isEmpty());
         assertFalse(ListTests.rows(list, Question.class).isEmpty());
+        int firstPage = list.getAdapter().getItemCount();
         assertTrue(ListTests.pageToEnd(list) >= 1);
+
+        // Pull to refresh: the feed reloads its first page and the spinner stops.
+        View swipe = list;
+        while (!(swipe instanceof SwipeRefreshLayout)) swipe = (View) swipe.getParent();
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) swipe;
+        refresh.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> !refresh.isRefreshing() && list.getAdapter().getItemCount() == firstPage);
 
         Chip follow = firstFollowButton(list);
         boolean before = follow.isChecked();

@@ -39,18 +39,23 @@ public class ChatTest extends JobTestBase {
 
     private static long messagesFromAlice(String content) {
         return sServer.getState().messages.values().stream()
-                .filter(m -> m.from == 1 && m.to == 2 && m.content.equals(content)).count();
+                .filter(m -> m.from == 1 && m.content.equals(content)).count();
+    }
+
+    /** Opens the chat with a user from the chat button on her profile. */
+    private static ChatActivity openChat(long userId) {
+        UserDetailActivity profile = UserDetailTest.open(userId);
+        click(profile.findViewById(R.id.activity_user_action_chat));
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
     @Test
     public void loadSendFailResendAndCopy() {
         passFirstRun();
         login("13800000001", "alice123");
-        UserDetailActivity profile = UserDetailTest.open(2);
-        click(profile.findViewById(R.id.activity_user_action_chat));
-        Intent intent = shadowOf(profile).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity activity = openChat(2);
 
         // Load: bob's welcome message.
         RecyclerView list = activity.findViewById(R.id.fragment_chat_list_view);
@@ -96,5 +101,14 @@ public class ChatTest extends JobTestBase {
         menu.getListView().performItemClick(null, 0, 0);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Hi alice, welcome!", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The first message of an empty chat takes the place of its "No messages yet" row.
+        ChatActivity empty = openChat(3);
+        RecyclerView emptyList = empty.findViewById(R.id.fragment_chat_list_view);
+        waitFor(() -> emptyList.getAdapter() != null && emptyList.getAdapter().getItemCount() == 1);
+        ((EditText) empty.findViewById(R.id.fragment_chat_edit)).setText("Hello carol");
+        click(empty.findViewById(R.id.fragment_chat_send));
+        waitFor(() -> messagesFromAlice("Hello carol") == 1);
+        assertEquals(1, emptyList.getAdapter().getItemCount());
     }
 }
