@@ -75,7 +75,7 @@ final class AccountApi {
                 u.id = st.nextId();
                 u.phone = phone;
                 u.name = "user" + phone.substring(Math.max(0, phone.length() - 4));
-                u.avatar = "";
+                u.avatar = st.png("avatar-" + u.id + ".png", new Color(40 * (int) u.id % 255, 120, 160), u.name.substring(0, 1));
                 u.settings.putAll(defaultSettings());
                 st.users.put(u.id, u);
             }

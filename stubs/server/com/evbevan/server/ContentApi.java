@@ -307,12 +307,12 @@ final class ContentApi {
             byPublish.sort(Comparator.comparingLong((State.User u) -> -st.questions.values().stream().filter(q -> q.ownerId == u.id).count()));
             boolean first = r.page() == 1;
             if (r.user == null) {
-                return o("authorized", false, "has_follows", null, "questions", List.of(),
+                return o("authorized", first ? false : null, "has_follows", null, "questions", List.of(),
                         "top_followed_users", first ? st.users(page(byFollowers, 1, 5), null) : List.of(),
                         "top_publish_users", first ? st.users(page(byPublish, 1, 5), null) : List.of());
             }
             List<State.Question> l = QuestionApi.sorted(st, "latest", where(st.questions.values(), q -> r.user.following.contains(q.ownerId)));
-            return o("authorized", true, "has_follows", !r.user.following.isEmpty(), "questions", st.questions(page(l, r.page()), r.user),
+            return o("authorized", first ? true : null, "has_follows", first ? !r.user.following.isEmpty() : null, "questions", st.questions(page(l, r.page()), r.user),
                     "top_followed_users", first ? st.users(page(byFollowers, 1, 5), r.user) : List.of(),
                     "top_publish_users", first ? st.users(page(byPublish, 1, 5), r.user) : List.of());
         });
@@ -352,7 +352,7 @@ final class ContentApi {
             List<String> words = Arrays.asList(q.split("\\s+"));
             java.util.function.Predicate<String> match = t -> t != null && words.stream().allMatch(w -> t.toLowerCase().contains(w));
             int p = r.page();
-            return o("keywords", words,
+            return o("keywords", Arrays.asList(r.need("q").split("\\s+")),
                     "questions", type.equals("question") ? st.questions(page(where(st.questions.values(), x -> match.test(x.title + " " + x.body)), p), r.user) : List.of(),
                     "collections", type.equals("collection") ? st.collections(page(where(st.collections.values(), x -> !x.isPrivate && match.test(x.title + " " + x.description)), p), r.user) : List.of(),
                     "users", type.equals("user") ? st.users(page(where(st.users.values(), x -> !x.deleted && match.test(x.name)), p), r.user) : List.of(),

@@ -123,7 +123,7 @@ final class QuestionApi {
             long qid = found(st.questions.get(r.id(1))).id;
             List<State.Collection> mine = where(st.collections.values(), c -> c.ownerId == r.user.id);
             return o("collections_collected", r.page() > 1 ? List.of() : where(mine, c -> c.questions.contains(qid)).stream().map(c -> st.collection(c, r.user, qid)).collect(Collectors.toList()),
-                    "collections", page(mine, r.page()).stream().map(c -> st.collection(c, r.user, qid)).collect(Collectors.toList()));
+                    "collections", page(where(mine, c -> !c.questions.contains(qid)), r.page()).stream().map(c -> st.collection(c, r.user, qid)).collect(Collectors.toList()));
         });
         s.route("PUT", "questions/" + ID + "/collections", true, r -> {
             long qid = found(st.questions.get(r.id(1))).id;
@@ -133,10 +133,11 @@ final class QuestionApi {
             }
             List<State.Collection> holding = new ArrayList<>();
             for (State.Collection c : where(st.collections.values(), c -> c.ownerId == r.user.id)) {
-                c.questions.remove(qid);
-                if (chosen.contains(c.id)) {
+                if (chosen.contains(c.id) && !c.questions.remove(qid)) {
                     c.questions.add(qid);
                     c.updatedAt = now();
+                }
+                if (c.questions.contains(qid)) {
                     holding.add(c);
                 }
             }

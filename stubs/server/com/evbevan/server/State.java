@@ -559,7 +559,7 @@ public class State {
         String mine = quizResult(q, viewer);
         List<User> poftUsers = acts.stream().filter(a -> a.result.equals("poft")).map(a -> users.get(a.userId)).distinct().limit(10).collect(Collectors.toList());
         return o("quiz_count_total", (long) acts.size(),
-                "quiz_count_passed", acts.stream().filter(a -> a.result.equals("success") || a.result.equals("poft")).count(),
+                "quiz_count_passed", acts.stream().filter(a -> a.result.equals("success")).count(),
                 "quiz_count_poft", acts.stream().filter(a -> a.result.equals("poft")).count(),
                 "quiz_count_failed", acts.stream().filter(a -> a.result.equals("failed")).count(),
                 "quiz_count_timeout", acts.stream().filter(a -> a.result.equals("timeout")).count(),

@@ -68,9 +68,11 @@ public class SearchTest extends JobTestBase {
         Spanned spanned = (Spanned) title.getText();
         assertTrue(spanned.getSpans(0, spanned.length(), Object.class).length > 0);
 
-        search("how");
+        // The keywords come back as typed, so a capitalised word is marked.
+        search("How");
         tab(3);
-        waitFor(() -> TestViews.text(mRoot, "How to keep a diary?") != null);
+        waitFor(() -> { TextView ask = TestViews.text(mRoot, "How to keep a diary?");
+            return ask != null && ask.getText() instanceof Spanned && ((Spanned) ask.getText()).getSpans(0, 3, Object.class).length > 0; });
         tab(4);
         waitFor(() -> TestViews.text(mRoot, "How points work") != null);
         assertNull(TestViews.text(mRoot, "How to keep a diary?"));

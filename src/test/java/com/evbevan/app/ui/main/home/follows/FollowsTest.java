@@ -49,6 +49,7 @@ public class FollowsTest extends JobTestBase {
         RecyclerView list = openFollows();
 
         assertTrue(ListTests.adapter(list).getItem(0) instanceof FollowLoginNeededItem);
+        ListTests.pageToEnd(list); // the login card is on the first page only
         ListTests.rowView(list, 0).performClick();
         ListTests.waitForStarted(mActivity, LoginActivity.class);
 

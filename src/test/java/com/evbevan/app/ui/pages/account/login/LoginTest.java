@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.ui.main.MainActivity;
 import com.evbevan.app.ui.pages.account.AccountSteps;
 import com.evbevan.app.ui.pages.account.setting.basic.SettingBasicActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -98,6 +102,11 @@ public class LoginTest extends JobTestBase {
         click(submit);
         waitFor(activity::isFinishing);
         assertEquals("13900000009", dataManager().getLoginUser().getPhone());
+        // The new account has an avatar: the account header shows it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.activity_main_bottom_navigation)).setSelectedItemId(R.id.main_navigation_account);
+        waitFor(() -> { AccountSteps.layout(main.getWindow().getDecorView());
+            ImageView avatar = main.findViewById(R.id.item_account_header_avatar); return avatar != null && avatar.getDrawable() != null; });
 
         // The resend countdown ends and the link can be used again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));

@@ -30,6 +30,7 @@ import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.ui.global.items.ad.AdNativeItem;
 import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
 import com.evbevan.app.ui.pages.account.login.LoginActivity;
+import com.evbevan.app.ui.pages.collection.list.manage.dialogs.chooser.items.chooser.CollectionChooserItem;
 import com.evbevan.app.ui.pages.question.detail.fragments.QuestionDetailFragment;
 import com.evbevan.server.State;
 
@@ -475,7 +476,9 @@ public class QuestionDetailTest extends JobTestBase {
         waitFor(() -> { layout(sheet); RecyclerView poft = find(sheet, RecyclerView.class, r -> r.isShown() && r != list);
             return poft != null && text(poft, "carol") != null; });
         pager.setCurrentItem(2, false);
-        waitFor(() -> { layout(sheet); return find(sheet, com.github.mikephil.charting.charts.PieChart.class, c -> c.isShown()) != null; });
+        // Of carol's one try, a first-try pass: one poft slice, no later passes.
+        waitFor(() -> { layout(sheet); return find(sheet, com.github.mikephil.charting.charts.PieChart.class, c -> c.isShown()
+                && ((com.github.mikephil.charting.data.PieData) ReflectionHelpers.getField(c, "mData")).getDataSet().getEntries().get(1).getValue() == 0) != null; });
         records.dismiss();
 
         // My records: after one try, the quiz result title opens them.
@@ -542,6 +545,16 @@ public class QuestionDetailTest extends JobTestBase {
         long qid = question("In which year").id;
         waitFor(() -> st().collections.values().stream().anyMatch(c -> c.title.equals("History facts") && c.questions.contains(qid)));
         waitFor(() -> activity.getString(R.string.question_collections_alert_message_collected_success_single, "History facts").equals(snackbar(activity)));
+
+        // Again: each collection is listed once; ticking "Math warm-ups" keeps the question in "History facts" too.
+        click(activity.findViewById(R.id.fragment_question_detail_bottom_bar_collection));
+        View again = root(dialog(activity, "COLLECTION_CHOOSER_DIALOG"));
+        RecyclerView list2 = find(again, RecyclerView.class, r -> true);
+        waitFor(() -> { layout(list2); return text(list2, "Math warm-ups") != null; });
+        assertEquals(2, ((BaseItemAdapter) list2.getAdapter()).getItems().stream().filter(i -> i instanceof CollectionChooserItem).count());
+        click(list2.getLayoutManager().findViewByPosition(2));
+        click(again.findViewById(R.id.bottom_sheet_dialog_simple_action));
+        waitFor(() -> activity.getString(R.string.question_collections_alert_message_collected_success_multiple, "Math warm-ups", 2).equals(snackbar(activity)));
     }
 
     @Test
