@@ -51,12 +51,7 @@ public class ApplicationHelper {
      */
     public static Typeface getIconFont() {
         if (sIconFont == null) {
-            try {
-                sIconFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/evbevan.ttf");
-            } catch (RuntimeException e) {
-                // Without the font asset the icon texts still show, in the default face.
-                sIconFont = Typeface.DEFAULT;
-            }
+            sIconFont = Typeface.createFromAsset(getContext().getAssets(), "fonts/evbevan.ttf");
         }
         return sIconFont;
     }

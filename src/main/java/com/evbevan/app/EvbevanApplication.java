@@ -66,8 +66,7 @@ public class EvbevanApplication extends Application {
         // The stored DARK_MODE values are AppCompatDelegate's night modes.
         AppCompatDelegate.setDefaultNightMode(dataManager.getDarkMode());
 
-        // Picasso.get() normally takes its Context from PicassoProvider, which a test host may not
-        // start. A second Application in the same process (one per test) finds it already set.
+        // Robolectric does not start PicassoProvider: without this Picasso.get() fails (context == null).
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(this).build());
         } catch (IllegalStateException e) {

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting, on no registry reachable here):
 // a View that draws one solid arc per entry in its data set's colours, clockwise from the top,
-// or the no-data text when it has no data (or its entries sum to zero). Legend, description and the switches are kept only.
+// or the no-data text when it has no data (or its entries sum to zero). Legend, description and the switches are not drawn, so not kept.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -22,13 +22,9 @@ public class PieChart extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mOval = new RectF();
     private final Legend mLegend = new Legend();
-    private Description mDescription = new Description();
     private PieData mData;
     private String mNoDataText = "";
     private int mNoDataTextColor;
-    private boolean mRotationEnabled = true;
-    private boolean mUsePercentValues;
-    private boolean mDrawEntryLabels = true;
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,19 +43,15 @@ public class PieChart extends View {
     }
 
     public void setRotationEnabled(boolean enabled) {
-        mRotationEnabled = enabled;
     }
 
     public void setUsePercentValues(boolean enabled) {
-        mUsePercentValues = enabled;
     }
 
     public void setDrawEntryLabels(boolean enabled) {
-        mDrawEntryLabels = enabled;
     }
 
     public void setDescription(Description description) {
-        mDescription = description;
     }
 
     /**

@@ -1,12 +1,9 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting, on no registry reachable here):
-// the chart's description text; kept, not drawn.
+// the chart's description text; not drawn, so not kept.
 package com.github.mikephil.charting.components;
 
 public class Description {
 
-    private String mText = "";
-
     public void setText(String text) {
-        mText = text;
     }
 }

@@ -7,12 +7,10 @@ import java.util.List;
 public class PieDataSet {
 
     private final List<PieEntry> mEntries;
-    private final String mLabel;
     private int[] mColors = {0xFF8CEAFF};
 
     public PieDataSet(List<PieEntry> entries, String label) {
         mEntries = entries;
-        mLabel = label;
     }
 
     public void setColors(int... colors) {
