@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -52,13 +53,13 @@ public class Editor {
 
     private Popover mToolbarFormat;
 
-    private ImageView mIconBold;
-    private ImageView mIconItalic;
-    private ImageView mIconStrike;
-    private ImageView mIconHeader;
-    private ImageView mIconBlockquote;
-    private ImageView mIconListBullet;
-    private ImageView mIconListOrdered;
+    private TextView mIconBold;
+    private TextView mIconItalic;
+    private TextView mIconStrike;
+    private TextView mIconHeader;
+    private TextView mIconBlockquote;
+    private TextView mIconListBullet;
+    private TextView mIconListOrdered;
 
     private Popover mToolbarExtended;
 
@@ -178,8 +179,8 @@ public class Editor {
         // Content view
         View viewContent = mToolbarExtended.getContentView();
         // Extended icons
-        ImageView iconLink = viewContent.findViewById(R.id.popup_editor_extended_link);
-        ImageView iconHr = viewContent.findViewById(R.id.popup_editor_extended_hr);
+        TextView iconLink = viewContent.findViewById(R.id.popup_editor_extended_link);
+        TextView iconHr = viewContent.findViewById(R.id.popup_editor_extended_hr);
         // Click listeners
         iconLink.setOnClickListener((View v) -> {
             // Hide popover layer
