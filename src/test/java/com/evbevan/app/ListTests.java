@@ -8,21 +8,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.data.model.BaseItem;
+import com.evbevan.app.ui.global.components.fragments.base.LoadFragmentList;
 import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
 import com.evbevan.app.ui.global.items.load.LoadMoreEndItem;
 import com.evbevan.app.ui.global.items.load.LoadMoreLoadingItem;
 import com.evbevan.app.ui.main.MainActivity;
 import com.evbevan.app.ui.main.home.HomeFragment;
+import com.evbevan.app.ui.pages.user.detail.UserDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +35,8 @@ import java.util.function.Predicate;
 
 /**
  * Helpers for list screens: finding a list, laying it out so its rows bind, scrolling it to its end
- * page by page as a user does, and catching the activity a click started.
+ * page by page as a user does, and catching the activity a click started; starting the screens
+ * several job tests open (a user's page, an editor).
  */
 public final class ListTests {
 
@@ -66,25 +70,6 @@ public final class ListTests {
     }
 
     /**
-     * The first view under root (depth first) showing exactly this text, or null.
-     */
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
      * Starts a screen with the intent the app's own code builds for it (start is the app's
      * ActivityHelper call, run from the main screen), and returns it set up.
      */
@@ -95,22 +80,32 @@ public final class ListTests {
     }
 
     /**
+     * Opens a user's page as ActivityHelper builds its intent, and waits for the user's name.
+     */
+    public static UserDetailActivity openUser(long userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class);
+        intent.putExtra(UserDetailActivity.DATA_KEY_USER_ID, userId);
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.activity_user_name);
+        JobTestBase.waitFor(() -> name.getText().length() > 0);
+        return activity;
+    }
+
+    /**
+     * Starts an editor screen with the intent, and reports its page loaded as the WebView does on a device.
+     */
+    public static <T extends Activity> T openEditor(Class<T> type, Intent intent, int webViewId) {
+        T editor = Robolectric.buildActivity(type, intent).setup().get();
+        WebView web = editor.findViewById(webViewId);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/page/html/editor.html");
+        return editor;
+    }
+
+    /**
      * The first RecyclerView under root (depth first), or null.
      */
     public static RecyclerView findList(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return TestViews.find(root, RecyclerView.class, v -> true);
     }
 
     /**
@@ -121,11 +116,7 @@ public final class ListTests {
         list.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         if (list.isLayoutRequested()) {
-            int width = list.getWidth() > 0 ? list.getWidth() : 1080;
-            int height = list.getHeight() > 0 ? list.getHeight() : 1920;
-            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+            TestViews.layout(list, list.getWidth() > 0 ? list.getWidth() : 1080, list.getHeight() > 0 ? list.getHeight() : 1920);
         }
     }
 
@@ -150,6 +141,17 @@ public final class ListTests {
             }
         }
         return found;
+    }
+
+    /**
+     * The number of data rows of a list screen (footers such as load-more are not counted).
+     */
+    public static int rows(LoadFragmentList fragment) {
+        int n = 0;
+        for (int i = 0; fragment.getListAdapter() != null && i < fragment.getListAdapter().getItemCount(); i++) {
+            n += fragment.getListAdapter().isUiComponent(i) ? 0 : 1;
+        }
+        return n;
     }
 
     /**
@@ -216,5 +218,13 @@ public final class ListTests {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("row " + position + " not bound", holder != null);
         return holder.itemView;
+    }
+
+    /**
+     * Clicks "more" on the first group row that matches and waits for the screen it opens.
+     */
+    public static void clickMore(Activity activity, RecyclerView list, Predicate<BaseItem> row, Class<?> opens) {
+        JobTestBase.click(rowView(list, position(list, row)).findViewById(R.id.item_group_view_more));
+        waitForStarted(activity, opens);
     }
 }

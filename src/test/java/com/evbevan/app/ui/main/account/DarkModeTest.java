@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.global.helpers.UiHelper;
 import com.evbevan.app.ui.main.MainActivity;
 import com.evbevan.app.ui.pages.account.setting.basic.SettingBasicActivity;
@@ -65,24 +65,9 @@ public class DarkModeTest extends JobTestBase {
     }
 
     private static SwitchMaterial followSystemSwitch(Activity activity, String title) {
-        return find(activity.getWindow().getDecorView(), title);
-    }
-
-    private static SwitchMaterial find(View view, String title) {
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            TextView text = group.findViewById(R.id.item_setting_toggle_title);
-            if (text != null && title.contentEquals(text.getText()) && text.getParent() == group) {
-                return group.findViewById(R.id.item_setting_toggle_switch);
-            }
-            for (int i = 0; i < group.getChildCount(); i++) {
-                SwitchMaterial found = find(group.getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        TextView text = TestViews.find(activity.getWindow().getDecorView(), TextView.class,
+                t -> t.getId() == R.id.item_setting_toggle_title && title.contentEquals(t.getText()));
+        return text == null ? null : ((View) text.getParent()).findViewById(R.id.item_setting_toggle_switch);
     }
 
     @Test

@@ -1,12 +1,9 @@
 package com.evbevan.app.ui.pages.account;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,11 +11,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.server.StubServer;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -56,25 +53,6 @@ public final class AccountSteps extends JobTestBase {
     }
 
     /**
-     * The first shown view (depth first) under root whose text equals text, or null.
-     */
-    public static TextView findText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
      * Lays the activity out again (lists bind their rows), then clicks the row showing text: the
      * nearest ancestor of the text that listens for clicks.
      */
@@ -86,25 +64,7 @@ public final class AccountSteps extends JobTestBase {
      * Clicks the row showing text under root (e.g. a dialog's window).
      */
     public static void clickRow(View root, String text) {
-        waitFor(() -> {
-            layout(root);
-            return findText(root, text) != null;
-        });
-        View row = findText(root, text);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        click(row);
-    }
-
-    /**
-     * Measures and lays out the whole window, as a frame would.
-     */
-    public static void layout(View root) {
-        shadowOf(Looper.getMainLooper()).idle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        waitFor(() -> TestViews.withText(TestViews.layout(root), text) != null);
+        click(TestViews.clickable(TestViews.withText(root, text)));
     }
 }

@@ -9,13 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.RadioButton;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
+import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.data.model.Article;
 import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.data.model.view.history.ViewHistoryItem;
@@ -24,7 +24,6 @@ import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 import com.evbevan.app.ui.global.items.load.LoadMoreEndItem;
 import com.evbevan.app.ui.pages.article.activities.detail.ArticleDetailActivity;
 import com.evbevan.app.ui.pages.article.activities.list.ArticleListActivity;
-import com.evbevan.app.ui.pages.ask.AskDetailTest;
 import com.evbevan.server.State;
 
 import org.junit.Test;
@@ -63,24 +62,19 @@ public class ArticleDetailTest extends JobTestBase {
 
         // Comments.
         click(activity.findViewById(R.id.fragment_article_detail_bottom_bar_comment));
-        assertTrue(AskDetailTest.findFragment(activity.getSupportFragmentManager(), "COMMENT_LIST_DIALOG") != null);
+        assertTrue(TestViews.findFragment(activity.getSupportFragmentManager(), "COMMENT_LIST_DIALOG") != null);
 
         // Share: copy the link.
         click(activity.findViewById(R.id.fragment_article_detail_bottom_bar_share));
-        AskDetailTest.tapMenu(activity, activity.getString(R.string.bottom_sheet_menu_share_link));
+        TestViews.clickMenu(activity, R.string.bottom_sheet_menu_share_link);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sServer.getBaseUrl() + "articles/" + article.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // Report from the toolbar menu.
         int reportsBefore = sServer.getState().reports.size();
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_activity_article_more));
-        AskDetailTest.tapMenu(activity, activity.getString(R.string.bottom_sheet_menu_report));
-        DialogFragment report = (DialogFragment) AskDetailTest.findFragment(activity.getSupportFragmentManager(), "COMMENT_DETAIL_DIALOG");
-        View[] reason = new View[1];
-        waitFor(() -> report.getDialog() != null
-                && (reason[0] = AskDetailTest.find(report.getDialog().getWindow().getDecorView(), v -> v instanceof RadioButton)) != null);
-        click(reason[0]);
-        click(report.getDialog().findViewById(R.id.bottom_sheet_dialog_simple_action));
+        TestViews.clickMenu(activity, R.string.bottom_sheet_menu_report);
+        TestViews.report(activity.getSupportFragmentManager());
         waitFor(() -> sServer.getState().reports.size() == reportsBefore + 1);
     }
 
@@ -89,13 +83,9 @@ public class ArticleDetailTest extends JobTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class)
                 .putExtra("DATA_KEY_QUERY_PARAMETER", new ArticleItemQueryParameter().queryTop());
         ArticleListActivity activity = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
-        RecyclerView list = (RecyclerView) AskDetailTest.find(activity.getWindow().getDecorView(), v -> v instanceof RecyclerView);
-        waitFor(() -> {
-            AskDetailTest.layout(list);
-            List<BaseItem> items = BaseItemHelper.listGetAdapter(list).getItems();
-            return !items.isEmpty() && items.get(items.size() - 1) instanceof LoadMoreEndItem;
-        });
-        List<BaseItem> items = BaseItemHelper.listGetAdapter(list).getItems();
+        RecyclerView list = ListTests.loadedList(activity.getSupportFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT"));
+        ListTests.pageToEnd(list);
+        List<BaseItem> items = ListTests.adapter(list).getItems();
         assertEquals(1, items.stream().filter(x -> x instanceof Article).count());
         assertEquals("New quiz season starts", ((Article) items.get(0)).getTitle());
         assertFalse(items.get(0) instanceof LoadMoreEndItem);

@@ -1,5 +1,11 @@
 package com.evbevan.app.ui.pages.ask;
 
+import static com.evbevan.app.TestViews.bridge;
+import static com.evbevan.app.TestViews.clickMenu;
+import static com.evbevan.app.TestViews.findFragment;
+import static com.evbevan.app.TestViews.items;
+import static com.evbevan.app.TestViews.layout;
+import static com.evbevan.app.TestViews.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +15,7 @@ import android.content.Intent;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,21 +23,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
+import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
 import com.evbevan.app.data.model.AskAnswer;
 import com.evbevan.app.data.model.AskAnswerEdit;
 import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.data.model.view.history.ViewHistoryItem;
-import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
-import com.evbevan.app.ui.global.items.base.BaseItemHelper;
-import com.evbevan.app.ui.global.items.load.LoadMoreEndItem;
 import com.evbevan.app.ui.pages.ask.detail.AskDetailActivity;
 import com.evbevan.app.ui.pages.ask.detail.fragments.AskDetailContentFragment;
 import com.evbevan.app.ui.global.components.editors.editor.OnEditorEventListener;
 import com.evbevan.app.ui.pages.ask.editor.answer.AskAnswerEditorActivity;
 import com.evbevan.app.ui.pages.ask.editor.ask.AskEditorActivity;
 import com.evbevan.app.ui.pages.account.login.LoginActivity;
-import com.evbevan.app.ui.pages.ask.editor.ask.AskEditorTest;
 import com.evbevan.server.State;
 
 import org.junit.Test;
@@ -58,21 +58,11 @@ public class AskDetailTest extends JobTestBase {
         return Robolectric.buildActivity(AskDetailActivity.class, intent).setup().get();
     }
 
-    /** The ask detail list, laid out tall enough for every row to bind. */
+    /** The ask detail list. */
     static RecyclerView list(AskDetailActivity activity) {
         AskDetailContentFragment content = (AskDetailContentFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("TAG_CONTENT_FRAGMENT").getChildFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT");
         return content.getListView();
-    }
-
-    public static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-    }
-
-    static List<BaseItem> items(RecyclerView list) {
-        return BaseItemHelper.listGetAdapter(list).getItems();
     }
 
     static long askId(String title) {
@@ -112,11 +102,7 @@ public class AskDetailTest extends JobTestBase {
         waitFor(() -> items(list).get(2) instanceof AskAnswer && "Answer 10".equals(((AskAnswer) items(list).get(2)).getExcerpt()));
 
         // Scrolling to the end loads the second page, then the end row.
-        for (int i = 0; i < 3 && !(items(list).get(items(list).size() - 1) instanceof LoadMoreEndItem); i++) {
-            layout(list);
-            waitFor(() -> !(items(list).get(items(list).size() - 1) instanceof com.evbevan.app.ui.global.items.load.LoadMoreLoadingItem));
-        }
-        assertTrue(items(list).get(items(list).size() - 1) instanceof LoadMoreEndItem);
+        ListTests.pageToEnd(list);
         assertEquals(12, items(list).stream().filter(x -> x instanceof AskAnswer).count());
 
         // The view is in the local history (written on an io thread).
@@ -142,7 +128,7 @@ public class AskDetailTest extends JobTestBase {
         click(list.findViewById(R.id.item_ask_detail_content_edit));
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
-        AskEditorActivity editor = AskEditorTest.openEditor(started[0].intent);
+        AskEditorActivity editor = ListTests.openEditor(AskEditorActivity.class, started[0].intent, R.id.fragment_ask_editor_content);
         ((EditText) editor.findViewById(R.id.fragment_ask_editor_title)).setText("How do I study for maths exams?");
         click(editor.findViewById(R.id.toolbar_ask_editor_activity_publish));
         waitFor(editor::isFinishing);
@@ -167,10 +153,7 @@ public class AskDetailTest extends JobTestBase {
     }
 
     private static AskAnswerEditorActivity answerEditor(Intent intent) {
-        AskAnswerEditorActivity editor = Robolectric.buildActivity(AskAnswerEditorActivity.class, intent).setup().get();
-        WebView web = editor.findViewById(R.id.fragment_ask_answer_editor_content);
-        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/page/html/editor.html");
-        return editor;
+        return ListTests.openEditor(AskAnswerEditorActivity.class, intent, R.id.fragment_ask_answer_editor_content);
     }
 
     @Test
@@ -204,7 +187,7 @@ public class AskDetailTest extends JobTestBase {
         AskAnswerEditorActivity editor = answerEditor(started[0].intent);
         View publish = editor.findViewById(R.id.toolbar_ask_answer_editor_activity_publish);
         assertFalse(publish.isEnabled());
-        OnEditorEventListener page = AskEditorTest.bridge(editor, R.id.fragment_ask_answer_editor_content);
+        OnEditorEventListener page = bridge(editor, R.id.fragment_ask_answer_editor_content);
         page.jsOnEditorChange("<p>Write <b>daily</b>.</p>", "Write daily.");
         editor.onBackPressed();
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL));
@@ -215,7 +198,7 @@ public class AskDetailTest extends JobTestBase {
         // Answering again reopens the draft, formatting kept; publishing sends it and drops the draft.
         started = openAnswerEditor(activity, list);
         editor = answerEditor(started[0].intent);
-        page = AskEditorTest.bridge(editor, R.id.fragment_ask_answer_editor_content);
+        page = bridge(editor, R.id.fragment_ask_answer_editor_content);
         assertEquals("<p>Write <b>daily</b>.</p>", page.jsOnGetEditorInitialContent());
         page.jsOnEditorChange("<p>Write <b>daily</b>, even a line.</p>", "Write daily, even a line.");
         click(editor.findViewById(R.id.toolbar_ask_answer_editor_activity_publish));
@@ -231,58 +214,13 @@ public class AskDetailTest extends JobTestBase {
                 && ((AskAnswer) items(list).get(2)).getOwner().getId() == 3L);
     }
 
-    /** A fragment by tag in the manager or any nested child manager. */
-    public static androidx.fragment.app.Fragment findFragment(androidx.fragment.app.FragmentManager manager, String tag) {
-        androidx.fragment.app.Fragment found = manager.findFragmentByTag(tag);
-        for (int i = 0; found == null && i < manager.getFragments().size(); i++) {
-            found = findFragment(manager.getFragments().get(i).getChildFragmentManager(), tag);
-        }
-        return found;
-    }
-
-    /** The first view under root that matches, or null. */
-    public static View find(View root, java.util.function.Predicate<View> match) {
-        if (match.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), match);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the menu row showing the text, in the bottom sheet menu the activity shows. */
-    public static void tapMenu(androidx.fragment.app.FragmentActivity activity, String text) {
-        View[] row = new View[1];
-        waitFor(() -> {
-            DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_MENU_DIALOG");
-            if (menu == null || menu.getDialog() == null) {
-                return false;
-            }
-            View label = find(menu.getDialog().getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-            for (View v = label; v != null; v = (View) v.getParent()) {
-                if (v.hasOnClickListeners()) {
-                    row[0] = v;
-                    return true;
-                }
-            }
-            return false;
-        });
-        click(row[0]);
-    }
-
     private static DialogFragment openAnswer(AskDetailActivity activity, RecyclerView list, int position) {
         layout(list);
         click(list.findViewHolderForAdapterPosition(position).itemView);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT")
                 .getChildFragmentManager().findFragmentByTag("ASK_ANSWER_DETAIL_DIALOG");
-        waitFor(() -> dialog.getDialog() != null && find(dialog.getDialog().getWindow().getDecorView(),
-                v -> v.getId() == R.id.item_ask_answer_detail_content_web_view) != null);
+        waitFor(() -> dialog.getDialog() != null
+                && dialog.getDialog().getWindow().getDecorView().findViewById(R.id.item_ask_answer_detail_content_web_view) != null);
         return dialog;
     }
 
@@ -307,24 +245,19 @@ public class AskDetailTest extends JobTestBase {
 
         // Share: copy the link.
         click(root.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_share));
-        tapMenu(activity, activity.getString(R.string.bottom_sheet_menu_share_link));
+        clickMenu(activity, R.string.bottom_sheet_menu_share_link);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sServer.getBaseUrl() + "asks/answers/" + bobs.id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // Report with the first reason.
         int reportsBefore = sServer.getState().reports.size();
         click(root.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_more));
-        tapMenu(activity, activity.getString(R.string.bottom_sheet_menu_report));
-        DialogFragment report = (DialogFragment) findFragment(dialog.getChildFragmentManager(), "COMMENT_DETAIL_DIALOG");
-        View[] reason = new View[1];
-        waitFor(() -> report.getDialog() != null
-                && (reason[0] = find(report.getDialog().getWindow().getDecorView(), v -> v instanceof RadioButton)) != null);
-        click(reason[0]);
-        click(report.getDialog().findViewById(R.id.bottom_sheet_dialog_simple_action));
+        clickMenu(activity, R.string.bottom_sheet_menu_report);
+        report(dialog.getChildFragmentManager());
         waitFor(() -> sServer.getState().reports.size() == reportsBefore + 1);
 
         // The ask's owner picks this answer as the best one.
-        click(find(root, v -> v.getId() == R.id.item_ask_answer_detail_content_set_best_answer));
+        click(root.findViewById(R.id.item_ask_answer_detail_content_set_best_answer));
         waitFor(() -> sServer.getState().asks.get(askId).bestAnswerId == bobs.id);
     }
 
@@ -338,9 +271,9 @@ public class AskDetailTest extends JobTestBase {
         DialogFragment dialog = openAnswer(activity, list, 2);
         View root = dialog.getDialog().getWindow().getDecorView();
         // Not the ask's owner: no best-answer button.
-        View best = find(root, v -> v.getId() == R.id.item_ask_answer_detail_content_set_best_answer);
+        View best = root.findViewById(R.id.item_ask_answer_detail_content_set_best_answer);
         assertTrue(best == null || !best.isShown());
-        click(find(root, v -> v.getId() == R.id.item_ask_answer_detail_content_edit));
+        click(root.findViewById(R.id.item_ask_answer_detail_content_edit));
         waitFor(() -> {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             return next != null && next.intent.getComponent().getClassName().equals(AskAnswerEditorActivity.class.getName())

@@ -9,11 +9,10 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
+import com.evbevan.app.ListTests;
 import com.evbevan.app.data.model.Ask;
 import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.ui.global.items.ask.AskItemQueryParameter;
-import com.evbevan.app.ui.global.items.base.BaseItemHelper;
-import com.evbevan.app.ui.global.items.load.LoadMoreEndItem;
 import com.evbevan.app.ui.pages.ask.detail.AskDetailActivity;
 import com.evbevan.app.ui.pages.ask.list.AskListActivity;
 import com.evbevan.server.State;
@@ -49,17 +48,13 @@ public class AskListTest extends JobTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskListActivity.class)
                 .putExtra(AskListActivity.DATA_KEY_QUERY_PARAMETER, new AskItemQueryParameter().queryTop());
         AskListActivity activity = Robolectric.buildActivity(AskListActivity.class, intent).setup().get();
-        RecyclerView list = (RecyclerView) AskDetailTest.find(activity.getWindow().getDecorView(), v -> v instanceof RecyclerView);
-        waitFor(() -> {
-            AskDetailTest.layout(list);
-            List<BaseItem> items = BaseItemHelper.listGetAdapter(list).getItems();
-            return !items.isEmpty() && items.get(items.size() - 1) instanceof LoadMoreEndItem;
-        });
-        List<BaseItem> items = BaseItemHelper.listGetAdapter(list).getItems();
+        RecyclerView list = ListTests.loadedList(activity.getSupportFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT"));
+        ListTests.pageToEnd(list);
+        List<BaseItem> items = ListTests.adapter(list).getItems();
         assertEquals(topped, items.stream().filter(x -> x instanceof Ask).count());
         assertTrue(items.stream().allMatch(x -> !(x instanceof Ask) || st.asks.get(((Ask) x).getId()).topped));
 
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(ListTests.rowView(list, 0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AskDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals((long) ((Ask) items.get(0)).getId(), next.getLongExtra(AskDetailActivity.DATA_KEY_ASK_ID, 0));

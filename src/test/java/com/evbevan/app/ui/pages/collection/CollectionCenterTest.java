@@ -1,12 +1,12 @@
 package com.evbevan.app.ui.pages.collection;
 
+import static com.evbevan.app.TestViews.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,11 +89,5 @@ public class CollectionCenterTest extends JobTestBase {
                 assertTrue(items((CollectionListFragment) f).get(0) instanceof Collection);
             }
         }
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

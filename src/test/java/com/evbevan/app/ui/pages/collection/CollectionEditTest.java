@@ -1,6 +1,7 @@
 package com.evbevan.app.ui.pages.collection;
 
-import static com.evbevan.app.ui.pages.collection.CollectionDetailTest.layout;
+import static com.evbevan.app.TestViews.clickMenu;
+import static com.evbevan.app.TestViews.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,18 +13,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImage;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
 import com.evbevan.app.data.model.Collection;
-import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
 import com.evbevan.app.ui.pages.collection.editor.CollectionEditActivity;
 import com.evbevan.app.ui.pages.collection.editor.fragments.CollectionEditFragment;
 import com.evbevan.server.State;
@@ -48,21 +46,6 @@ public class CollectionEditTest extends JobTestBase {
     static TextView row(RecyclerView form, int position, int id) {
         layout(form);
         return form.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    static void clickMenu(FragmentActivity activity, String title) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetMenuDialog.TAG);
-        RecyclerView list = menu.getDialog().findViewById(R.id.bottom_sheet_menu_list_view);
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.item_bottom_sheet_menu_item);
-            if (text != null && title.equals(text.getText().toString())) {
-                click(text);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
     }
 
     @Test
@@ -111,7 +94,7 @@ public class CollectionEditTest extends JobTestBase {
 
         // Private: yes.
         click(form.findViewHolderForAdapterPosition(4).itemView);
-        clickMenu(activity, activity.getString(R.string.yes));
+        clickMenu(activity, R.string.yes);
         waitFor(() -> stored.isPrivate && activity.getString(R.string.yes).equals(row(form, 4, R.id.item_form_string_value).getText().toString()));
 
         // Cover: gallery, then the cropper's result is uploaded.
@@ -124,7 +107,7 @@ public class CollectionEditTest extends JobTestBase {
         }
         Uri uri = Uri.fromFile(picked);
         click(form.findViewHolderForAdapterPosition(0).itemView);
-        clickMenu(activity, activity.getString(R.string.image_chooser_menu_from_gallery));
+        clickMenu(activity, R.string.image_chooser_menu_from_gallery);
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));

@@ -1,6 +1,7 @@
 package com.evbevan.app.ui.pages.collection;
 
-import static com.evbevan.app.ui.pages.collection.CollectionDetailTest.layout;
+import static com.evbevan.app.TestViews.clickMenu;
+import static com.evbevan.app.TestViews.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
@@ -55,20 +55,6 @@ public class UserCollectionsTest extends JobTestBase {
                 .filter(i -> i instanceof Collection).map(i -> ((Collection) i).getTitle()).collect(Collectors.toList());
     }
 
-    static void clickMenu(UserCollectionsActivity activity, String title) {
-        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetMenuDialog.TAG);
-        RecyclerView list = menu.getDialog().findViewById(R.id.bottom_sheet_menu_list_view);
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.item_bottom_sheet_menu_item);
-            if (text != null && title.equals(text.getText().toString())) {
-                click(text);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
     @Test
     public void ownerCreatesEditsAndDeletesACollection() {
         passFirstRun();
@@ -96,14 +82,14 @@ public class UserCollectionsTest extends JobTestBase {
         RecyclerView list = created.getView().findViewById(R.id.fragment_load_content_list_view);
         layout(list);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_collection_lite_menu));
-        clickMenu(activity, activity.getString(R.string.collection_menu_title_edit));
+        clickMenu(activity, R.string.collection_menu_title_edit);
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(CollectionEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(made.id, edit.getLongExtra(CollectionEditActivity.DATA_KEY_COLLECTION_ID, 0));
 
         // Delete, after the confirmation.
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_collection_lite_menu));
-        clickMenu(activity, activity.getString(R.string.collection_menu_title_delete));
+        clickMenu(activity, R.string.collection_menu_title_delete);
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         click(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> titles(created).equals(List.of("My favourites")));

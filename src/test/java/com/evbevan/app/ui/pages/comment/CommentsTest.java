@@ -1,5 +1,9 @@
 package com.evbevan.app.ui.pages.comment;
 
+import static com.evbevan.app.TestViews.clickMenu;
+import static com.evbevan.app.TestViews.findFragment;
+import static com.evbevan.app.TestViews.layout;
+import static com.evbevan.app.TestViews.textIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,8 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.data.model.AskAnswer;
 import com.evbevan.app.data.model.Comment;
@@ -35,12 +38,10 @@ import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
 import com.evbevan.app.ui.pages.ask.detail.AskDetailActivity;
 import com.evbevan.app.ui.pages.question.detail.QuestionDetailActivity;
 import com.evbevan.app.ui.pages.question.detail.items.comments.QuestionDetailCommentSpoilItem;
-import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
 import com.evbevan.app.ui.pages.article.activities.detail.ArticleDetailActivity;
 import com.evbevan.app.ui.pages.comment.dialogs.detail.CommentDetailDialog;
 import com.evbevan.app.ui.pages.comment.dialogs.list.CommentListDialog;
 import com.evbevan.app.ui.pages.comment.dialogs.list.fragments.CommentListFragment;
-import com.evbevan.app.ui.pages.report.dialogs.report.ReportDialog;
 import com.evbevan.server.State;
 
 import org.junit.Test;
@@ -57,12 +58,6 @@ import java.util.stream.Collectors;
  * post, reply to a comment and to a sub-comment, the thread, vote, copy, delete own, report.
  */
 public class CommentsTest extends JobTestBase {
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
 
     /** Opens the article's comment list from its bottom bar. */
     static CommentListDialog openComments(FragmentActivity activity) {
@@ -85,17 +80,10 @@ public class CommentsTest extends JobTestBase {
 
     /** The row of the comment with this content, laid out. */
     static View row(CommentListFragment list, String content) {
-        RecyclerView rv = list.getView().findViewById(R.id.fragment_load_content_list_view);
-        layout(rv);
-        List<BaseItem> items = list.getListAdapter().getItems();
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof Comment && content.equals(((Comment) items.get(i)).getContent())) {
-                View row = rv.findViewHolderForAdapterPosition(i).itemView;
-                layout(row.findViewById(R.id.item_comment_sub_comment_list_view));
-                return row;
-            }
-        }
-        throw new AssertionError("no comment " + content);
+        View row = TestViews.row(list.getView().findViewById(R.id.fragment_load_content_list_view),
+                i -> i instanceof Comment && content.equals(((Comment) i).getContent()));
+        layout(row.findViewById(R.id.item_comment_sub_comment_list_view));
+        return row;
     }
 
     /** Types into the reply editor the dialog opened and submits. */
@@ -106,21 +94,6 @@ public class CommentsTest extends JobTestBase {
         assertFalse(submit.isEnabled());
         ((EditText) editor.getDialog().findViewById(R.id.bottom_sheet_dialog_reply_editor_edit)).setText(text);
         click(submit);
-    }
-
-    static void clickMenu(FragmentActivity activity, int title) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetMenuDialog.TAG);
-        RecyclerView rv = menu.getDialog().findViewById(R.id.bottom_sheet_menu_list_view);
-        layout(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView text = rv.getChildAt(i).findViewById(R.id.item_bottom_sheet_menu_item);
-            if (text != null && activity.getString(title).equals(text.getText().toString())) {
-                click(text);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + activity.getString(title));
     }
 
     static FragmentActivity openArticle() {
@@ -199,11 +172,7 @@ public class CommentsTest extends JobTestBase {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).coerceToText(activity).toString().contains("Looking forward to it."));
         click(row(list, "Looking forward to it.").findViewById(R.id.item_comment_more));
         clickMenu(activity, R.string.bottom_sheet_menu_report);
-        ReportDialog report = (ReportDialog) list.getChildFragmentManager().findFragmentByTag(ReportDialog.TAG);
-        RadioGroup reasons = report.getDialog().findViewById(R.id.fragment_report_reasons);
-        waitFor(() -> reasons.getChildCount() > 0);
-        ((RadioButton) reasons.getChildAt(0)).setChecked(true);
-        click(report.getDialog().findViewById(R.id.bottom_sheet_dialog_simple_action));
+        TestViews.report(list.getChildFragmentManager());
         waitFor(() -> sServer.getState().reports.stream().anyMatch(r -> r.get("kind").equals("comment")
                 && r.get("id").equals(String.valueOf(carols.id))));
 
@@ -233,18 +202,9 @@ public class CommentsTest extends JobTestBase {
         assertNull(dialog.getChildFragmentManager().findFragmentByTag("REPLY_EDITOR_DIALOG"));
     }
 
-    /** The first CommentListDialog shown anywhere under the fragment manager. */
+    /** The CommentListDialog shown anywhere under the fragment manager. */
     static CommentListDialog findComments(FragmentManager manager) {
-        for (Fragment f : manager.getFragments()) {
-            if (f instanceof CommentListDialog) {
-                return (CommentListDialog) f;
-            }
-            CommentListDialog inner = findComments(f.getChildFragmentManager());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
+        return (CommentListDialog) findFragment(manager, CommentListDialog.TAG);
     }
 
     /** Clicks the first row in a list under the view whose item passes the test. */
@@ -323,18 +283,5 @@ public class CommentsTest extends JobTestBase {
             return findComments(ask.getSupportFragmentManager()) != null;
         });
         post(findComments(ask.getSupportFragmentManager()), "Helpful, thanks.", "answer", answer.id);
-    }
-
-    static String textIn(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder b = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                b.append(textIn(((android.view.ViewGroup) view).getChildAt(i))).append('\n');
-            }
-        }
-        return b.toString();
     }
 }

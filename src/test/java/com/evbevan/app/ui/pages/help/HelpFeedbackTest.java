@@ -13,14 +13,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImage;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
 import com.evbevan.app.TestViews;
-import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
 import com.evbevan.app.ui.pages.feedback.editor.FeedbackEditorActivity;
 import com.evbevan.app.ui.pages.help.center.HelpCenterActivity;
 import com.evbevan.app.ui.pages.help.detail.HelpDetailActivity;
@@ -78,8 +76,7 @@ public class HelpFeedbackTest extends JobTestBase {
         // The screenshot: the empty image slot, the gallery, then the cropper, each answering.
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(imageSlot(root));
-        DialogFragment chooser = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetMenuDialog.TAG);
-        click(TestViews.clickable(chooser.getDialog().getWindow().getDecorView(), activity.getString(R.string.image_chooser_menu_from_gallery)));
+        TestViews.clickMenu(activity, R.string.image_chooser_menu_from_gallery);
         // The cropper writes its result to the app's own file provider, as the camera path does.
         File png = new File(activity.getExternalCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -107,10 +104,6 @@ public class HelpFeedbackTest extends JobTestBase {
 
     /** The empty slot of the image row, which opens the image chooser. */
     private static View imageSlot(View root) {
-        View v = TestViews.find(root, x -> x.getId() == R.id.item_input_image_preview && x.isShown()).get(0);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return TestViews.clickable(TestViews.find(root, x -> x.getId() == R.id.item_input_image_preview && x.isShown()).get(0));
     }
 }

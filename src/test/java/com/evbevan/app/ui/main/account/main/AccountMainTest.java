@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.main.MainActivity;
 import com.evbevan.app.ui.pages.account.AccountSteps;
 import com.evbevan.app.ui.pages.account.login.LoginActivity;
@@ -54,7 +55,7 @@ public class AccountMainTest extends JobTestBase {
         MainActivity activity = openAccountTab();
         View root = activity.getWindow().getDecorView();
         waitFor(() -> {
-            AccountSteps.layout(root);
+            TestViews.layout(root);
             return root.findViewById(R.id.item_account_header_user_name) != null
                     && text(root, R.id.item_account_header_user_name).contains("alice");
         });
@@ -65,9 +66,9 @@ public class AccountMainTest extends JobTestBase {
         assertEquals("3\n" + activity.getString(R.string.account_header_summary_asks), text(root, R.id.item_account_header_summary_asks));
         assertEquals("3\n" + activity.getString(R.string.account_header_summary_follows), text(root, R.id.item_account_header_summary_follows));
         // The draft entry shows alice's one draft.
-        TextView draft = AccountSteps.findText(root, activity.getString(R.string.setting_item_draft));
+        TextView draft = TestViews.withText(root, activity.getString(R.string.setting_item_draft));
         View row = (View) draft.getParent();
-        assertTrue(AccountSteps.findText(row, "1") != null);
+        assertTrue(TestViews.withText(row, "1") != null);
 
         AccountSteps.clickRow(activity, activity.getString(R.string.setting_item_settings));
         Intent next = shadowOf(activity).getNextStartedActivity();

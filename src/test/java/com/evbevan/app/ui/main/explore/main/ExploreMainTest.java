@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
-import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.ui.global.items.article.ArticleGroupItem;
 import com.evbevan.app.ui.global.items.question.list.QuestionGroupItemDaily;
 import com.evbevan.app.ui.global.items.question.list.QuestionGroupItemLite;
@@ -24,18 +23,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.function.Predicate;
-
 /**
  * Job 9: the explore tab: rank cards open the leaderboards at their tab, the daily and top
  * question groups open their lists, and the articles page to their end.
  */
 public class ExploreMainTest extends JobTestBase {
-
-    private static void clickMore(MainActivity activity, RecyclerView list, Predicate<BaseItem> row, Class<?> opens) {
-        click(ListTests.rowView(list, ListTests.position(list, row)).findViewById(R.id.item_group_view_more));
-        ListTests.waitForStarted(activity, opens);
-    }
 
     @Test
     public void rankCardsAndGroupsOpenTheirListsAndArticlesPageToTheEnd() {
@@ -58,8 +50,8 @@ public class ExploreMainTest extends JobTestBase {
         top = ListTests.waitForStarted(activity, UserTopListActivity.class);
         assertEquals(0, top.getIntExtra("DATA_KEY_DEFAULT_PAGE", -1));
 
-        clickMore(activity, list, item -> item instanceof QuestionGroupItemDaily, QuestionListDailyActivity.class);
-        clickMore(activity, list, item -> item instanceof QuestionGroupItemLite, QuestionListTopActivity.class);
+        ListTests.clickMore(activity, list, item -> item instanceof QuestionGroupItemDaily, QuestionListDailyActivity.class);
+        ListTests.clickMore(activity, list, item -> item instanceof QuestionGroupItemLite, QuestionListTopActivity.class);
 
         // The first page's articles are a group; the next (empty) page ends the list.
         assertEquals(1, ListTests.rows(list, ArticleGroupItem.class).size());

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.data.model.Ask;
 import com.evbevan.app.ui.main.MainActivity;
 import com.evbevan.app.ui.pages.account.login.LoginActivity;
@@ -37,8 +38,8 @@ public class AskTest extends JobTestBase {
 
         // The chips: "All" and the ask categories; "Life" keeps only its asks.
         View chips = page.findViewById(R.id.fragment_home_asks_category_group);
-        assertTrue(ListTests.withText(chips, activity.getString(R.string.filter_all)) != null);
-        click(ListTests.withText(chips, "Life"));
+        assertTrue(TestViews.withText(chips, activity.getString(R.string.filter_all)) != null);
+        click(TestViews.withText(chips, "Life"));
         waitFor(() -> ListTests.rows(list, Ask.class).size() == 2);
         for (Ask ask : ListTests.rows(list, Ask.class)) {
             assertEquals("Life", ask.getCategory().getTitle());

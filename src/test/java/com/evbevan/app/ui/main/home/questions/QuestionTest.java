@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.data.model.Question;
 import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
 import com.evbevan.app.ui.global.items.load.LoadMoreEndItem;
@@ -67,7 +68,7 @@ public class QuestionTest extends JobTestBase {
     /** The chip with this text in the filter dialog's groups, its group scrolled into view. */
     private static View chip(RecyclerView groups, String text) {
         for (int i = 0; i < ListTests.adapter(groups).getItemCount(); i++) {
-            View found = ListTests.withText(ListTests.rowView(groups, i).findViewById(R.id.item_filter_group_chip_group), text);
+            View found = TestViews.withText(ListTests.rowView(groups, i).findViewById(R.id.item_filter_group_chip_group), text);
             if (found != null) {
                 return found;
             }
@@ -93,7 +94,7 @@ public class QuestionTest extends JobTestBase {
         LoadMoreEndItem end = (LoadMoreEndItem) ListTests.last(list);
         assertEquals(17, ListTests.rows(list, Question.class).size());
         View endRow = ListTests.rowView(list, ListTests.adapter(list).getItemCount() - 1);
-        assertTrue(ListTests.withText(endRow, mActivity.getString(R.string.load_more_message_end_question)) != null);
+        assertTrue(TestViews.withText(endRow, mActivity.getString(R.string.load_more_message_end_question)) != null);
     }
 
     @Test
@@ -104,7 +105,7 @@ public class QuestionTest extends JobTestBase {
         click(header(list, R.id.item_home_question_header_sort));
         BottomSheetMenuDialog menu = (BottomSheetMenuDialog) fragment().getChildFragmentManager().findFragmentByTag("BOTTOM_SHEET_MENU_DIALOG");
         assertTrue(menu.getDialog().isShowing());
-        click(ListTests.withText(menu.getDialog().getWindow().getDecorView(), "Top rated"));
+        click(TestViews.withText(menu.getDialog().getWindow().getDecorView(), "Top rated"));
         list = reloaded();
         String chip = ((com.google.android.material.chip.Chip) header(list, R.id.item_home_question_header_sort)).getText().toString();
         assertTrue(chip, chip.contains("Top rated"));

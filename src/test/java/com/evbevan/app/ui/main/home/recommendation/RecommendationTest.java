@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.ListTests;
-import com.evbevan.app.R;
 import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.data.model.Question;
 import com.evbevan.app.ui.global.items.article.ArticleGroupItemSquare;
@@ -46,11 +45,6 @@ public class RecommendationTest extends JobTestBase {
         click(carousel.getChildAt(0));
     }
 
-    private static void clickMore(MainActivity activity, RecyclerView list, Predicate<BaseItem> row, Class<?> opens) {
-        click(ListTests.rowView(list, ListTests.position(list, row)).findViewById(R.id.item_group_view_more));
-        ListTests.waitForStarted(activity, opens);
-    }
-
     @Test
     public void feedShowsCarouselsAndMixedGroupsAndPagesToTheEnd() {
         passFirstRun();
@@ -74,9 +68,9 @@ public class RecommendationTest extends JobTestBase {
         clickFirstInCarousel(list, item -> item instanceof QuestionQuizActionContainerItem);
         ListTests.waitForStarted(activity, QuestionQuizActionActivity.class);
 
-        clickMore(activity, list, item -> item instanceof AskGroupItemLite, AskListActivity.class);
-        clickMore(activity, list, item -> item instanceof CollectionGroupItem, CollectionCenterActivity.class);
-        clickMore(activity, list, item -> item instanceof ArticleGroupItemSquare, ArticleListActivity.class);
+        ListTests.clickMore(activity, list, item -> item instanceof AskGroupItemLite, AskListActivity.class);
+        ListTests.clickMore(activity, list, item -> item instanceof CollectionGroupItem, CollectionCenterActivity.class);
+        ListTests.clickMore(activity, list, item -> item instanceof ArticleGroupItemSquare, ArticleListActivity.class);
 
         ListTests.pageToEnd(list);
         assertTrue(ListTests.rows(list, Question.class).size() > questions);

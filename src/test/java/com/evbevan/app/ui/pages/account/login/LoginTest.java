@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
 import com.evbevan.app.ui.pages.account.AccountSteps;
@@ -20,11 +18,9 @@ import com.evbevan.app.ui.pages.account.setting.basic.SettingBasicActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Map;
 
 /**
  * Job 33: login by password, by SMS code, and one-key login falling back to LoginActivity.
@@ -70,27 +66,10 @@ public class LoginTest extends JobTestBase {
         // A new number: the captcha dialog, then the SMS code, then the first login makes the account.
         phone.setText("13900000009");
         click(send);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_captcha_input) != null);
-        AlertDialog captcha = (AlertDialog) ShadowDialog.getLatestDialog();
-        String code = null;
-        synchronized (sServer.getState()) {
-            for (Map.Entry<String, String[]> e : sServer.getState().captchas.entrySet()) {
-                if (e.getValue()[1].equals("13900000009")) {
-                    code = e.getValue()[0];
-                }
-            }
-        }
-        ((EditText) captcha.findViewById(R.id.dialog_captcha_input)).setText(code);
-        captcha.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !send.isEnabled());
+        String sms = AccountSteps.passCaptcha(sServer, "13900000009", send);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(send.getText().toString().matches(".*\\d+.*"));
 
-        String sms;
-        synchronized (sServer.getState()) {
-            sms = sServer.getState().smsCodes.get("13900000009");
-        }
         ((EditText) activity.findViewById(R.id.fragment_login_sms_verification_code)).setText(sms);
         TextView submit = activity.findViewById(R.id.fragment_login_sms_submit);
         assertFalse(submit.isEnabled());

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evbevan.app.JobTestBase;
@@ -19,7 +18,6 @@ import com.evbevan.app.data.model.Article;
 import com.evbevan.app.data.model.Ask;
 import com.evbevan.app.data.model.Question;
 import com.evbevan.app.data.model.view.history.ViewHistoryItem;
-import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
 import com.evbevan.server.State;
 
 
@@ -56,17 +54,13 @@ public class ViewHistoryTest extends JobTestBase {
         pager.setCurrentItem(1, false);
         waitFor(() -> TestViews.text(root, ask.getTitle()) != null);
         TestViews.clickable(root, ask.getTitle()).performLongClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetMenuDialog.TAG);
-        click(TestViews.clickable(menu.getDialog().getWindow().getDecorView(), activity.getString(R.string.bottom_sheet_menu_view_history_delete)));
+        TestViews.clickMenu(activity, R.string.bottom_sheet_menu_view_history_delete);
         waitFor(() -> TestViews.text(root, ask.getTitle()) == null);
         assertTrue(dataManager().getViewHistories(1, 20, ViewHistoryItem.VIEW_HISTORY_TYPE_ASK).blockingGet().isEmpty());
         assertEquals(1, dataManager().getViewHistories(1, 20, ViewHistoryItem.VIEW_HISTORY_TYPE_QUESTION).blockingGet().size());
 
         shadowOf(activity).clickMenuItem(R.id.menu_activity_view_history_more);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        DialogFragment more = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetMenuDialog.TAG);
-        click(TestViews.clickable(more.getDialog().getWindow().getDecorView(), activity.getString(R.string.bottom_sheet_menu_view_history_clear)));
+        TestViews.clickMenu(activity, R.string.bottom_sheet_menu_view_history_clear);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> dataManager().getViewHistories(1, 20, ViewHistoryItem.VIEW_HISTORY_TYPE_QUESTION).blockingGet().isEmpty());
         pager.setCurrentItem(0, false);

@@ -9,12 +9,10 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
 import com.evbevan.app.TestViews;
-import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
 import com.evbevan.app.ui.pages.ask.editor.ask.AskEditorActivity;
 
 import org.junit.Test;
@@ -42,9 +40,7 @@ public class DraftListTest extends JobTestBase {
         assertEquals(AskEditorActivity.class.getName(), editor.getComponent().getClassName());
 
         TestViews.clickable(root, title).performLongClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetMenuDialog.TAG);
-        click(TestViews.clickable(menu.getDialog().getWindow().getDecorView(), activity.getString(R.string.bottom_sheet_menu_delete)));
+        TestViews.clickMenu(activity, R.string.bottom_sheet_menu_delete);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> TestViews.text(root, title) == null);

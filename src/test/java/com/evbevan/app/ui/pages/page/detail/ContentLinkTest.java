@@ -8,13 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.evbevan.app.JobTestBase;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.pages.article.activities.detail.ArticleDetailActivity;
 import com.evbevan.app.ui.pages.ask.detail.AskDetailActivity;
 import com.evbevan.app.ui.pages.collection.detail.CollectionDetailActivity;
@@ -35,21 +34,6 @@ import java.util.Map;
  * in their screens, anything else in the built-in browser.
  */
 public class ContentLinkTest extends JobTestBase {
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /**
      * A link click as the WebView reports it to its client.
@@ -72,7 +56,7 @@ public class ContentLinkTest extends JobTestBase {
                 .putExtra(PageDetailActivity.DATA_KEY_PAGE_NAME, "terms");
         PageDetailActivity activity = Robolectric.buildActivity(PageDetailActivity.class, intent).setup().get();
         waitFor(() -> "Terms of service".equals(String.valueOf(activity.getSupportActionBar().getTitle())));
-        WebView webView = findWebView(activity.getWindow().getDecorView());
+        WebView webView = TestViews.find(activity.getWindow().getDecorView(), WebView.class, w -> true);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Be kind"));
         WebViewClient client = shadowOf(webView).getWebViewClient();
 

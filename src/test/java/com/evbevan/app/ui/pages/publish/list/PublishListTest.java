@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
 import com.evbevan.app.TestViews;
-import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
 import com.evbevan.app.ui.pages.publish.detail.PublishDetailActivity;
 import com.evbevan.server.State;
 
@@ -59,9 +58,7 @@ public class PublishListTest extends JobTestBase {
         tabs.getTabAt(1).select();
         waitFor(() -> TestViews.text(root, "Waiting for review") != null);
         TestViews.clickable(root, "Waiting for review").performLongClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(BottomSheetMenuDialog.TAG);
-        click(TestViews.clickable(menu.getDialog().getWindow().getDecorView(), activity.getString(R.string.bottom_sheet_menu_withdraw)));
+        TestViews.clickMenu(activity, R.string.bottom_sheet_menu_withdraw);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> TestViews.text(root, "Waiting for review") == null);
         assertEquals("cancelled", p.status);

@@ -1,5 +1,9 @@
 package com.evbevan.app.ui.pages.question.detail;
 
+import static com.evbevan.app.TestViews.clickMenu;
+import static com.evbevan.app.TestViews.find;
+import static com.evbevan.app.TestViews.layout;
+import static com.evbevan.app.TestViews.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,9 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -43,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 /**
  * Jobs 11-17: a question's detail screen, its quiz through the page bridge, the solution gate,
@@ -91,28 +92,6 @@ public class QuestionDetailTest extends JobTestBase {
         return ((BaseItemAdapter) list.getAdapter()).getItems();
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 20000);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends View> T find(View v, Class<T> type, Predicate<T> p) {
-        if (type.isInstance(v) && p.test(type.cast(v))) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T r = find(((ViewGroup) v).getChildAt(i), type, p);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
     static TextView text(View root, String text) {
         return find(root, TextView.class, t -> t.getText().toString().contains(text));
     }
@@ -139,16 +118,6 @@ public class QuestionDetailTest extends JobTestBase {
         DialogFragment d = dialog(activity, "QUESTION_QUIZ_RESULT_ALERT_DIALOG");
         root(d).findViewById(buttonId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the bottom sheet menu row with this label (menus are shown on the activity). */
-    static void menu(FragmentActivity activity, String label) {
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_MENU_DIALOG") != null);
-        DialogFragment d = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_MENU_DIALOG");
-        waitFor(() -> d.getDialog() != null);
-        View list = root(d).findViewById(R.id.bottom_sheet_menu_list_view);
-        layout(list);
-        click(text(list, label));
     }
 
     /** The text of the latest Snackbar message. */
@@ -420,9 +389,9 @@ public class QuestionDetailTest extends JobTestBase {
 
         // Report it.
         click(list.findViewById(R.id.item_question_answer_more));
-        menu(activity, activity.getString(R.string.bottom_sheet_menu_report));
+        clickMenu(activity, R.string.bottom_sheet_menu_report);
         Fragment answersFragment = answers.getChildFragmentManager().getFragments().get(0);
-        submitReport(answersFragment);
+        report(answersFragment.getChildFragmentManager());
         waitFor(() -> st().reports.stream().anyMatch(r -> "question_answer".equals(r.get("kind")) && "3".equals(r.get("user"))));
 
         // Post one.
@@ -437,23 +406,11 @@ public class QuestionDetailTest extends JobTestBase {
 
         // Delete her own (the new one is listed first).
         click(list.findViewById(R.id.item_question_answer_more));
-        menu(activity, activity.getString(R.string.bottom_sheet_menu_delete));
+        clickMenu(activity, R.string.bottom_sheet_menu_delete);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> st().questionAnswers.values().stream().noneMatch(a -> a.userId == 3));
         waitFor(() -> { layout(list); return text(list, "Light scatters") == null; });
-    }
-
-    /** Picks the first reason in the ReportDialog shown by this fragment and submits it. */
-    static void submitReport(Fragment host) {
-        waitFor(() -> host.getChildFragmentManager().findFragmentByTag("COMMENT_DETAIL_DIALOG") != null);
-        DialogFragment report = (DialogFragment) host.getChildFragmentManager().findFragmentByTag("COMMENT_DETAIL_DIALOG");
-        waitFor(() -> report.getDialog() != null);
-        View sheet = root(report);
-        RadioGroup reasons = sheet.findViewById(R.id.fragment_report_reasons);
-        waitFor(() -> reasons.getChildCount() > 0);
-        reasons.getChildAt(0).performClick();
-        click(sheet.findViewById(R.id.bottom_sheet_dialog_simple_action));
     }
 
     // ---- job 16 ------------------------------------------------------------------------------
@@ -570,21 +527,21 @@ public class QuestionDetailTest extends JobTestBase {
         // records a platform share once the call returns); the link is copied; the system share opens a chooser.
         int shares = question("Practice 3:").shares;
         click(activity.findViewById(R.id.fragment_question_detail_bottom_bar_share));
-        menu(activity, activity.getString(R.string.bottom_sheet_menu_share_qq));
+        clickMenu(activity, R.string.bottom_sheet_menu_share_qq);
         assertEquals(activity.getString(R.string.share_message_qq_not_installed), ShadowToast.getTextOfLatestToast());
         waitFor(() -> question("Practice 3:").shares == shares + 1);
         click(activity.findViewById(R.id.fragment_question_detail_bottom_bar_share));
-        menu(activity, activity.getString(R.string.bottom_sheet_menu_share_link));
+        clickMenu(activity, R.string.bottom_sheet_menu_share_link);
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("questions/" + qid));
         click(activity.findViewById(R.id.fragment_question_detail_bottom_bar_share));
-        menu(activity, activity.getString(R.string.bottom_sheet_menu_share_more));
+        clickMenu(activity, R.string.bottom_sheet_menu_share_more);
         assertEquals(Intent.ACTION_CHOOSER, started(activity));
 
         // Report from the toolbar menu.
         fragment(activity).onOpenMenuDialog();
-        menu(activity, activity.getString(R.string.bottom_sheet_menu_report));
-        submitReport(fragment(activity));
+        clickMenu(activity, R.string.bottom_sheet_menu_report);
+        report(fragment(activity).getChildFragmentManager());
         waitFor(() -> st().reports.stream().anyMatch(r -> "question".equals(r.get("kind")) && String.valueOf(qid).equals(r.get("id"))));
         waitFor(() -> activity.getString(R.string.report_message_success).equals(snackbar(activity)));
     }

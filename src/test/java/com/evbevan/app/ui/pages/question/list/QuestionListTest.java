@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.data.model.Question;
 import com.evbevan.app.ui.global.helpers.ActivityHelper;
 import com.evbevan.app.ui.global.items.question.list.QuestionGroupItemDaily;
@@ -37,7 +38,7 @@ public class QuestionListTest extends JobTestBase {
         RecyclerView list = ListTests.loadedList(fragment);
         ListTests.pageToEnd(list);
         View end = ListTests.rowView(list, ListTests.adapter(list).getItemCount() - 1);
-        assertTrue(ListTests.withText(end, end.getContext().getString(R.string.load_more_message_end)) != null);
+        assertTrue(TestViews.withText(end, end.getContext().getString(R.string.load_more_message_end)) != null);
         return ListTests.rows(list, Question.class);
     }
 

@@ -1,6 +1,7 @@
 package com.evbevan.app.ui.pages.user.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -17,81 +17,28 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
+import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.global.components.fragments.base.LoadFragmentList;
 import com.evbevan.app.ui.pages.account.login.LoginActivity;
 import com.evbevan.app.ui.pages.user.list.users.relations.UserRelationsActivity;
 import com.google.android.material.chip.Chip;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Predicate;
-
 /**
- * Job 29: a profile with its quiz-action and overview tabs; follow, share and report.
+ * Job 29: a profile with its quiz-action and overview tabs; follow, share and report (job 41: the
+ * report dialog submits only once a reason is chosen).
  */
 public class UserDetailTest extends JobTestBase {
-
-    public static UserDetailActivity open(long userId) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserDetailActivity.class);
-        intent.putExtra(UserDetailActivity.DATA_KEY_USER_ID, userId);
-        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
-        TextView name = activity.findViewById(R.id.activity_user_name);
-        waitFor(() -> name.getText().length() > 0);
-        return activity;
-    }
-
-    /** The first view under root that matches, depth first. */
-    public static View find(View root, Predicate<View> match) {
-        if (match.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    public static View withText(View root, String text) {
-        View v = find(root, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
-        while (v != null && !v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    /** Data rows of a list (footers such as load-more are not counted). */
-    public static int rows(LoadFragmentList fragment) {
-        int n = 0;
-        for (int i = 0; fragment.getListAdapter() != null && i < fragment.getListAdapter().getItemCount(); i++) {
-            n += fragment.getListAdapter().isUiComponent(i) ? 0 : 1;
-        }
-        return n;
-    }
-
-    /** Lays out a dialog fragment's recycler so its rows bind. */
-    public static View dialogRoot(androidx.fragment.app.FragmentActivity activity, String tag) {
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        View root = dialog.getDialog().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
 
     @Test
     public void profileTabsFollowShareAndReport() {
         passFirstRun();
         login("13800000001", "alice123");
-        UserDetailActivity activity = open(3);
+        UserDetailActivity activity = ListTests.openUser(3);
 
         assertEquals("carol", activity.<TextView>findViewById(R.id.activity_user_toolbar_username).getText().toString());
         Chip follow = activity.findViewById(R.id.activity_user_action_follow);
@@ -100,12 +47,12 @@ public class UserDetailTest extends JobTestBase {
 
         // Quiz actions tab: carol's one quiz action; the overviews tab lists her published questions.
         LoadFragmentList quizActions = (LoadFragmentList) activity.getSupportFragmentManager().findFragmentByTag("f0");
-        waitFor(() -> rows(quizActions) > 0);
-        assertEquals(1, rows(quizActions));
+        waitFor(() -> ListTests.rows(quizActions) > 0);
+        assertEquals(1, ListTests.rows(quizActions));
         activity.<androidx.viewpager2.widget.ViewPager2>findViewById(R.id.activity_user_view_pager).setCurrentItem(1, false);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f1") != null);
         LoadFragmentList questions = (LoadFragmentList) activity.getSupportFragmentManager().findFragmentByTag("f1");
-        waitFor(() -> rows(questions) > 0);
+        waitFor(() -> ListTests.rows(questions) > 0);
 
         // Follow, and the server agrees.
         click(follow);
@@ -115,13 +62,13 @@ public class UserDetailTest extends JobTestBase {
 
         // Share: the link lands on the clipboard.
         shadowOf(activity).clickMenuItem(R.id.menu_activity_user_more);
-        click(withText(dialogRoot(activity, "BOTTOM_SHEET_MENU_DIALOG"), activity.getString(R.string.bottom_sheet_menu_share_link)));
+        TestViews.clickMenu(activity, R.string.bottom_sheet_menu_share_link);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("3"));
 
         // Share to other apps: the subject counts carol's questions, collections and asks.
         shadowOf(activity).clickMenuItem(R.id.menu_activity_user_more);
-        click(withText(dialogRoot(activity, "BOTTOM_SHEET_MENU_DIALOG"), activity.getString(R.string.bottom_sheet_menu_share_more)));
+        TestViews.clickMenu(activity, R.string.bottom_sheet_menu_share_more);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         com.evbevan.app.data.model.User carol = dataManager().getUserDetail(3L).blockingGet();
         assertEquals(activity.getString(R.string.user_detail_share_content,
@@ -130,14 +77,17 @@ public class UserDetailTest extends JobTestBase {
                 String.valueOf(carol.getAskCountPublished() + carol.getAskCountAnswered() + carol.getAskCountFollowing())),
                 send.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        // Report: pick a reason, complete; the server records it.
+        // Report: Done stays off until a reason is picked; the server records it.
         shadowOf(activity).clickMenuItem(R.id.menu_activity_user_more);
-        click(withText(dialogRoot(activity, "BOTTOM_SHEET_MENU_DIALOG"), activity.getString(R.string.bottom_sheet_menu_report)));
-        View report = dialogRoot(activity, "COMMENT_DETAIL_DIALOG");
+        TestViews.clickMenu(activity, R.string.bottom_sheet_menu_report);
+        View report = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("COMMENT_DETAIL_DIALOG"))
+                .getDialog().getWindow().getDecorView();
         RadioGroup reasons = report.findViewById(R.id.fragment_report_reasons);
         waitFor(() -> reasons.getChildCount() == 4);
+        View done = report.findViewById(R.id.bottom_sheet_dialog_simple_action);
+        assertFalse(done.isEnabled());
         reasons.check(reasons.getChildAt(0).getId());
-        click(withText(report, activity.getString(R.string.complete)));
+        click(done);
         waitFor(() -> activity.getString(R.string.report_message_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", sServer.getState().reports.get(sServer.getState().reports.size() - 1).get("id"));
 
@@ -151,7 +101,7 @@ public class UserDetailTest extends JobTestBase {
     @Test
     public void followWithoutLoginAsksForLogin() {
         passFirstRun();
-        UserDetailActivity activity = open(2);
+        UserDetailActivity activity = ListTests.openUser(2);
         click(activity.findViewById(R.id.activity_user_action_follow));
         waitFor(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();

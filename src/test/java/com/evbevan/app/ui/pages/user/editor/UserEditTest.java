@@ -19,12 +19,13 @@ import androidx.fragment.app.Fragment;
 
 import com.canhub.cropper.CropImage;
 import com.evbevan.app.JobTestBase;
+import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
 import com.evbevan.app.TestViews;
+import com.evbevan.app.ui.pages.account.AccountSteps;
 import com.evbevan.app.ui.pages.form.input.FormInputActivity;
 import com.evbevan.app.ui.pages.form.textarea.FormTextAreaActivity;
 import com.evbevan.app.ui.pages.user.detail.UserDetailActivity;
-import com.evbevan.app.ui.pages.user.detail.UserDetailTest;
 import com.evbevan.server.State;
 
 import org.junit.Test;
@@ -40,16 +41,8 @@ import java.io.IOException;
  */
 public class UserEditTest extends JobTestBase {
 
-    private static View laidOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
     private static void clickRow(Activity activity, int label) {
-        click(UserDetailTest.withText(laidOut(activity), activity.getString(label)));
+        AccountSteps.clickRow(activity, activity.getString(label));
     }
 
     /** Runs the form screen the editor started, types the text, confirms, and hands the result back. */
@@ -67,16 +60,16 @@ public class UserEditTest extends JobTestBase {
         passFirstRun();
         login("13800000001", "alice123");
         State.User alice = sServer.getState().users.get(1L);
-        UserDetailActivity profile = UserDetailTest.open(1);
+        UserDetailActivity profile = ListTests.openUser(1);
         click(profile.findViewById(R.id.activity_user_action_edit));
         Intent editRequest = shadowOf(profile).getNextStartedActivity();
         UserEditActivity editor = Robolectric.buildActivity(UserEditActivity.class, editRequest).setup().get();
-        waitFor(() -> UserDetailTest.find(laidOut(editor), v -> v instanceof TextView
-                && "alice".contentEquals(((TextView) v).getText())) != null);
+        View root = editor.getWindow().getDecorView();
+        waitFor(() -> TestViews.withText(TestViews.layout(root), "alice") != null);
 
         // Gender: female from the chooser.
         clickRow(editor, R.string.user_form_label_gender);
-        click(UserDetailTest.withText(UserDetailTest.dialogRoot(editor, "BOTTOM_SHEET_MENU_DIALOG"), editor.getString(R.string.gender_female)));
+        TestViews.clickMenu(editor, R.string.gender_female);
         waitFor(() -> alice.gender == 2);
 
         // Birthday: a date picked in the date picker, then confirm.
@@ -85,7 +78,7 @@ public class UserEditTest extends JobTestBase {
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("DATE_PICKER_CHOOSER_DIALOG") != null);
         DialogFragment picker = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("DATE_PICKER_CHOOSER_DIALOG");
         View pickerRoot = picker.getDialog().getWindow().getDecorView();
-        ((DatePicker) UserDetailTest.find(pickerRoot, v -> v instanceof DatePicker)).updateDate(1990, 4, 17);
+        TestViews.find(pickerRoot, DatePicker.class, v -> true).updateDate(1990, 4, 17);
         click(pickerRoot.findViewById(R.id.bottom_sheet_dialog_simple_action));
         waitFor(() -> "1990-05-17".equals(alice.birthday));
 
@@ -103,14 +96,13 @@ public class UserEditTest extends JobTestBase {
         form(editor, FormTextAreaActivity.class, R.id.fragment_form_textarea_edit_text, "Quiz lover");
         waitFor(() -> "Quiz lover".equals(alice.signature));
         // The form shows it once the app has the answer; the profile gets the user of that answer.
-        waitFor(() -> TestViews.text(laidOut(editor), "Quiz lover") != null);
+        waitFor(() -> TestViews.text(TestViews.layout(root), "Quiz lover") != null);
 
         // Avatar: from the gallery, then the cropper's result as its ActivityResult callback gets it.
         String oldAvatar = alice.avatar;
         shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         clickRow(editor, R.string.user_form_label_avatar);
-        click(UserDetailTest.withText(UserDetailTest.dialogRoot(editor, "BOTTOM_SHEET_MENU_DIALOG"),
-                editor.getString(R.string.image_chooser_menu_from_gallery)));
+        TestViews.clickMenu(editor, R.string.image_chooser_menu_from_gallery);
         File picked = new File(editor.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

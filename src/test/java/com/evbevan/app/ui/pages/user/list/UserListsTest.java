@@ -11,12 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evbevan.app.JobTestBase;
+import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.data.model.User;
 import com.evbevan.app.ui.global.components.fragments.base.LoadFragmentList;
 import com.evbevan.app.ui.global.helpers.ActivityHelper;
 import com.evbevan.app.ui.pages.user.detail.UserDetailActivity;
-import com.evbevan.app.ui.pages.user.detail.UserDetailTest;
 import com.evbevan.app.ui.pages.user.list.asks.UserAsksActivity;
 import com.evbevan.app.ui.pages.user.list.questions.UserQuestionsActivity;
 import com.evbevan.app.ui.pages.user.list.users.relations.UserRelationsActivity;
@@ -45,8 +46,8 @@ public class UserListsTest extends JobTestBase {
         String tag = "f" + position;
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         LoadFragmentList list = (LoadFragmentList) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        waitFor(() -> UserDetailTest.rows(list) > 0);
-        return UserDetailTest.rows(list);
+        waitFor(() -> ListTests.rows(list) > 0);
+        return ListTests.rows(list);
     }
 
     private static String tabTitle(FragmentActivity activity, int position) {
@@ -56,19 +57,15 @@ public class UserListsTest extends JobTestBase {
     @Test
     public void questionsAsksAndRelationsOfAUser() {
         passFirstRun();
-        UserDetailActivity profile = UserDetailTest.open(2);
+        UserDetailActivity profile = ListTests.openUser(2);
         User bob = dataManager().getUserDetail(2L).blockingGet();
 
         // Questions: the overview's "view all" opens the published tab.
         profile.<ViewPager2>findViewById(R.id.activity_user_view_pager).setCurrentItem(1, false);
         waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("f1") != null);
         LoadFragmentList overview = (LoadFragmentList) profile.getSupportFragmentManager().findFragmentByTag("f1");
-        waitFor(() -> UserDetailTest.rows(overview) > 0);
-        android.view.View listView = overview.requireView();
-        listView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        listView.layout(0, 0, 1080, 4000);
-        click(UserDetailTest.find(listView, v -> v.getId() == R.id.item_group_footer));
+        waitFor(() -> ListTests.rows(overview) > 0);
+        click(TestViews.layout(overview.requireView()).findViewById(R.id.item_group_footer));
         UserQuestionsActivity questions = next(profile, UserQuestionsActivity.class);
         assertTrue(tabTitle(questions, 0).contains(String.valueOf(bob.getQuestionCountPublished())));
         assertEquals(Math.min(20, bob.getQuestionCountPublished()), tabRows(questions, 0));
@@ -100,7 +97,7 @@ public class UserListsTest extends JobTestBase {
         ActivityHelper.startUserListTopFollowersActivity(host);
         UserListActivity recommended = next(host, UserListActivity.class);
         LoadFragmentList list = (LoadFragmentList) recommended.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> UserDetailTest.rows(list) > 0);
-        assertEquals(2, UserDetailTest.rows(list));
+        waitFor(() -> ListTests.rows(list) > 0);
+        assertEquals(2, ListTests.rows(list));
     }
 }

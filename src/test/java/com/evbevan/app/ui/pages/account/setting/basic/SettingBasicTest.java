@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.pages.account.AccountSteps;
 import com.evbevan.app.ui.pages.account.setting.about.SettingAboutActivity;
 import com.evbevan.app.ui.pages.page.detail.PageDetailActivity;
@@ -35,7 +36,7 @@ import java.io.IOException;
 public class SettingBasicTest extends JobTestBase {
 
     private static String note(SettingBasicActivity activity, String title) {
-        View row = (View) AccountSteps.findText(activity.getWindow().getDecorView(), title).getParent();
+        View row = (View) TestViews.withText(activity.getWindow().getDecorView(), title).getParent();
         return ((android.widget.TextView) row.findViewById(R.id.item_setting_entry_note)).getText().toString();
     }
 
@@ -48,7 +49,7 @@ public class SettingBasicTest extends JobTestBase {
         }
         SettingBasicActivity activity = Robolectric.buildActivity(SettingBasicActivity.class).setup().get();
         String cache = activity.getString(R.string.setting_item_cache);
-        AccountSteps.layout(activity.getWindow().getDecorView());
+        TestViews.layout(activity.getWindow().getDecorView());
         assertTrue(note(activity, cache).endsWith("kB"));
 
         AccountSteps.clickRow(activity, cache);
@@ -56,7 +57,7 @@ public class SettingBasicTest extends JobTestBase {
         waitFor(() -> note(shown, cache).equals("0 Bytes"));
         assertFalse(cached.exists());
         // Logged out: no logout row.
-        assertNull(AccountSteps.findText(activity.getWindow().getDecorView(), activity.getString(R.string.setting_item_logout)));
+        assertNull(TestViews.withText(activity.getWindow().getDecorView(), activity.getString(R.string.setting_item_logout)));
     }
 
     @Test

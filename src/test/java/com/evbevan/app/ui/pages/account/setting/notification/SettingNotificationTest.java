@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog;
 import com.evbevan.app.ui.pages.account.AccountSteps;
 import com.evbevan.app.ui.pages.page.detail.PageDetailActivity;
@@ -31,15 +32,15 @@ public class SettingNotificationTest extends JobTestBase {
         SettingNotificationActivity activity = Robolectric.buildActivity(SettingNotificationActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         waitFor(() -> {
-            AccountSteps.layout(root);
-            return AccountSteps.findText(root, "Votes") != null;
+            TestViews.layout(root);
+            return TestViews.withText(root, "Votes") != null;
         });
         return activity;
     }
 
     /** The switch in the row titled "Votes". */
     private static CompoundButton votesSwitch(SettingNotificationActivity activity) {
-        View row = (View) AccountSteps.findText(activity.getWindow().getDecorView(), "Votes").getParent();
+        View row = (View) TestViews.withText(activity.getWindow().getDecorView(), "Votes").getParent();
         return row.findViewById(R.id.item_setting_toggle_switch);
     }
 
@@ -62,7 +63,7 @@ public class SettingNotificationTest extends JobTestBase {
         // Loaded again, the screen shows what was saved.
         SettingNotificationActivity again = open();
         assertEquals(false, votesSwitch(again).isChecked());
-        assertNotNull(AccountSteps.findText(again.getWindow().getDecorView(), "Nobody"));
+        assertNotNull(TestViews.withText(again.getWindow().getDecorView(), "Nobody"));
     }
 
     /** Toggles "Votes" and checks the refusal dialog, then its appeal button opening the page. */
@@ -72,7 +73,7 @@ public class SettingNotificationTest extends JobTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(AccountSteps.findText(dialog.getWindow().getDecorView(), activity.getString(titleId)));
+        assertNotNull(TestViews.withText(dialog.getWindow().getDecorView(), activity.getString(titleId)));
         click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         Intent appeal = shadowOf(activity).getNextStartedActivity();
         assertEquals(page, appeal.getStringExtra("DATA_KEY_PAGE_NAME"));

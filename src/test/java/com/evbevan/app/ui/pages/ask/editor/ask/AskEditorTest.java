@@ -1,16 +1,16 @@
 package com.evbevan.app.ui.pages.ask.editor.ask;
 
+import static com.evbevan.app.TestViews.bridge;
+import static com.evbevan.app.TestViews.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evbevan.app.JobTestBase;
+import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
 import com.evbevan.app.data.model.AskEdit;
 import com.evbevan.app.ui.global.components.editors.editor.OnEditorEventListener;
@@ -61,18 +62,8 @@ public class AskEditorTest extends JobTestBase {
         return started[0];
     }
 
-    public static AskEditorActivity openEditor(Intent intent) {
-        AskEditorActivity editor = Robolectric.buildActivity(AskEditorActivity.class, intent).setup().get();
-        // The page has loaded: the WebView reports it as it would on a device.
-        WebView web = editor.findViewById(R.id.fragment_ask_editor_content);
-        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/page/html/editor.html");
-        return editor;
-    }
-
-    /** The object the editor registered for the page script. */
-    public static OnEditorEventListener bridge(Activity editor, int webViewId) {
-        WebView web = editor.findViewById(webViewId);
-        return (OnEditorEventListener) shadowOf(web).getJavascriptInterface("NativeEditorJsObject");
+    private static AskEditorActivity openEditor(Intent intent) {
+        return ListTests.openEditor(AskEditorActivity.class, intent, R.id.fragment_ask_editor_content);
     }
 
     public static Uri smallImage() throws IOException {
@@ -88,24 +79,9 @@ public class AskEditorTest extends JobTestBase {
         AskEditorFragment fragment = (AskEditorFragment) editor.getSupportFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT");
         DialogFragment dialog = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("CATEGORY_CHOOSER_DIALOG");
         Chip[] chip = new Chip[1];
-        waitFor(() -> dialog.getDialog() != null && (chip[0] = findChip(dialog.getDialog().getWindow().getDecorView(), title)) != null);
+        waitFor(() -> dialog.getDialog() != null && (chip[0] = find(dialog.getDialog().getWindow().getDecorView(), Chip.class, c -> title.contentEquals(c.getText()))) != null);
         click(chip[0]);
         click(dialog.getDialog().findViewById(R.id.bottom_sheet_dialog_simple_action));
-    }
-
-    private static Chip findChip(View view, String text) {
-        if (view instanceof Chip && text.contentEquals(((Chip) view).getText())) {
-            return (Chip) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Chip c = findChip(((ViewGroup) view).getChildAt(i), text);
-                if (c != null) {
-                    return c;
-                }
-            }
-        }
-        return null;
     }
 
     private static State.Ask askTitled(String title) {

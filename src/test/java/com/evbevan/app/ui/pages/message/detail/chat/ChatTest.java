@@ -9,15 +9,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.app.JobTestBase;
+import com.evbevan.app.ListTests;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.pages.user.detail.UserDetailActivity;
-import com.evbevan.app.ui.pages.user.detail.UserDetailTest;
 import com.evbevan.server.State;
 
 import org.junit.Test;
@@ -30,13 +30,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class ChatTest extends JobTestBase {
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private static long messagesFromAlice(String content) {
         return sServer.getState().messages.values().stream()
                 .filter(m -> m.from == 1 && m.to == 2 && m.content.equals(content)).count();
@@ -46,7 +39,7 @@ public class ChatTest extends JobTestBase {
     public void loadSendFailResendAndCopy() {
         passFirstRun();
         login("13800000001", "alice123");
-        UserDetailActivity profile = UserDetailTest.open(2);
+        UserDetailActivity profile = ListTests.openUser(2);
         click(profile.findViewById(R.id.activity_user_action_chat));
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
@@ -55,8 +48,8 @@ public class ChatTest extends JobTestBase {
         // Load: bob's welcome message.
         RecyclerView list = activity.findViewById(R.id.fragment_chat_list_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        laidOut(list);
-        assertTrue(UserDetailTest.find(list, v -> v instanceof TextView && "Hi alice, welcome!".contentEquals(((TextView) v).getText())) != null);
+        TestViews.layout(list);
+        assertTrue(TestViews.withText(list, "Hi alice, welcome!") != null);
 
         // Send: the send button is off for an empty editor; a message goes to the server.
         EditText edit = activity.findViewById(R.id.fragment_chat_edit);
@@ -74,7 +67,7 @@ public class ChatTest extends JobTestBase {
         click(send);
         waitFor(() -> "This user does not accept messages from you".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, list.getAdapter().getItemCount());
-        laidOut(list);
+        TestViews.layout(list);
         View status = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_chat_message_sender_status);
         assertEquals(View.VISIBLE, status.getVisibility());
 
@@ -84,7 +77,7 @@ public class ChatTest extends JobTestBase {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         click(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> messagesFromAlice("Are you there?") == 1);
-        laidOut(list);
+        TestViews.layout(list);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(2).itemView
                 .findViewById(R.id.item_chat_message_sender_status).getVisibility());

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.pages.account.AccountSteps;
 import com.evbevan.app.ui.pages.account.setting.account.delete.DeleteAccountActivity;
 import com.evbevan.app.ui.pages.account.setting.account.password.SettingPasswordActivity;
@@ -43,7 +44,7 @@ public class SettingAccountTest extends JobTestBase {
     /** Waits for the dialog showing message, then confirms it. */
     private static void confirmDialog(String message) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AccountSteps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), message) != null);
+                && TestViews.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), message) != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
@@ -53,9 +54,9 @@ public class SettingAccountTest extends JobTestBase {
         passFirstRun();
         login("13800000003", "carol123");
         SettingAccountActivity account = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
-        AccountSteps.layout(account.getWindow().getDecorView());
+        TestViews.layout(account.getWindow().getDecorView());
         // The phone is shown masked, the password as set.
-        assertNotNull(AccountSteps.findText(account.getWindow().getDecorView(), account.getString(R.string.is_set)));
+        assertNotNull(TestViews.withText(account.getWindow().getDecorView(), account.getString(R.string.is_set)));
         AccountSteps.clickRow(account, account.getString(R.string.setting_item_account_password));
         Intent intent = shadowOf(account).getNextStartedActivity();
         assertEquals(SettingPasswordActivity.class.getName(), intent.getComponent().getClassName());
