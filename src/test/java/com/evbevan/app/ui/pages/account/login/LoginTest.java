@@ -12,10 +12,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.main.MainActivity;
 import com.evbevan.app.ui.pages.account.AccountSteps;
 import com.evbevan.app.ui.pages.account.setting.basic.SettingBasicActivity;
@@ -24,11 +23,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Map;
 
 /**
  * Job 33: login by password, by SMS code, and one-key login falling back to LoginActivity.
@@ -74,27 +71,10 @@ public class LoginTest extends JobTestBase {
         // A new number: the captcha dialog, then the SMS code, then the first login makes the account.
         phone.setText("13900000009");
         click(send);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_captcha_input) != null);
-        AlertDialog captcha = (AlertDialog) ShadowDialog.getLatestDialog();
-        String code = null;
-        synchronized (sServer.getState()) {
-            for (Map.Entry<String, String[]> e : sServer.getState().captchas.entrySet()) {
-                if (e.getValue()[1].equals("13900000009")) {
-                    code = e.getValue()[0];
-                }
-            }
-        }
-        ((EditText) captcha.findViewById(R.id.dialog_captcha_input)).setText(code);
-        captcha.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !send.isEnabled());
+        String sms = AccountSteps.passCaptcha(sServer, "13900000009", send);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(send.getText().toString().matches(".*\\d+.*"));
 
-        String sms;
-        synchronized (sServer.getState()) {
-            sms = sServer.getState().smsCodes.get("13900000009");
-        }
         ((EditText) activity.findViewById(R.id.fragment_login_sms_verification_code)).setText(sms);
         TextView submit = activity.findViewById(R.id.fragment_login_sms_submit);
         assertFalse(submit.isEnabled());
@@ -105,7 +85,7 @@ public class LoginTest extends JobTestBase {
         // The new account has an avatar: the account header shows it.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.activity_main_bottom_navigation)).setSelectedItemId(R.id.main_navigation_account);
-        waitFor(() -> { AccountSteps.layout(main.getWindow().getDecorView());
+        waitFor(() -> { TestViews.layout(main.getWindow().getDecorView()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             ImageView avatar = main.findViewById(R.id.item_account_header_avatar); return avatar != null && avatar.getDrawable() != null; });
 
         // The resend countdown ends and the link can be used again.
