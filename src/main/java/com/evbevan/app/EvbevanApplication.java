@@ -16,7 +16,6 @@ import com.evbevan.app.ui.global.presenters.base.UtilsPresenter;
 import com.evbevan.app.ui.global.presenters.login.LoginCheckPresenter;
 import com.evbevan.app.ui.global.presenters.login.OnOnKeyLoginPresenterEventListener;
 import com.evbevan.app.ui.global.presenters.login.OneKeyLoginPresenter;
-import com.squareup.picasso.Picasso;
 
 /**
  * The application: builds the data layer once and holds the app-wide presenters and event bus.
@@ -65,13 +64,6 @@ public class EvbevanApplication extends Application {
 
         // The stored DARK_MODE values are AppCompatDelegate's night modes.
         AppCompatDelegate.setDefaultNightMode(dataManager.getDarkMode());
-
-        // Robolectric does not start PicassoProvider: without this Picasso.get() fails (context == null).
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
-        } catch (IllegalStateException e) {
-            // Already set: keep it.
-        }
 
         // MainActivity starts the SDKs only when the terms are agreed to; on later runs it is done
         // here.

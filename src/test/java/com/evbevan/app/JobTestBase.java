@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -59,19 +60,32 @@ public abstract class JobTestBase {
     }
 
     /**
-     * Picasso keeps one instance, with its own threads, for the whole JVM, while Robolectric makes
-     * a new Application (which sets Picasso up) for every test: stop this test's instance so the
-     * next test gets a fresh one.
+     * Robolectric does not start PicassoProvider, which gives Picasso.get() its Context, and Picasso
+     * keeps one instance, with its own threads, for the whole JVM while Robolectric makes a new
+     * Application for every test: each test gets a fresh instance on its Application.
+     */
+    @Before
+    public void freshPicasso() throws ReflectiveOperationException {
+        picassoSingleton().set(null, new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+    }
+
+    /**
+     * Stops this test's instance (only a non-singleton can be shut down) and leaves it in place, so
+     * that a late answer of this test that reaches Picasso.get() finds an instance.
      */
     @After
     public void stopPicasso() throws ReflectiveOperationException {
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
+        Field singleton = picassoSingleton();
         Picasso picasso = (Picasso) singleton.get(null);
         singleton.set(null, null);
-        if (picasso != null) {
-            picasso.shutdown();
-        }
+        picasso.shutdown();
+        singleton.set(null, picasso);
+    }
+
+    private static Field picassoSingleton() throws NoSuchFieldException {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        return singleton;
     }
 
     /**
