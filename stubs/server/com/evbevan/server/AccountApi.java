@@ -71,13 +71,7 @@ final class AccountApi {
             State.User u = st.userByPhone(phone);
             if (u == null) {
                 // The first SMS login of a new number creates its account (there is no sign-up call).
-                u = new State.User();
-                u.id = st.nextId();
-                u.phone = phone;
-                u.name = "user" + phone.substring(Math.max(0, phone.length() - 4));
-                u.avatar = st.png("avatar-" + u.id + ".png", new Color(40 * (int) u.id % 255, 120, 160), u.name.substring(0, 1));
-                u.settings.putAll(defaultSettings());
-                st.users.put(u.id, u);
+                u = st.addUser(st.nextId(), "user" + phone.substring(Math.max(0, phone.length() - 4)), phone);
             }
             return st.login(u);
         });

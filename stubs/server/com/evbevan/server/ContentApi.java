@@ -344,7 +344,8 @@ final class ContentApi {
                     "top_questions", first ? st.questions(page(QuestionApi.sorted(st, "top", new ArrayList<>(st.questions.values())), 1, 5), r.user) : List.of());
         });
         s.route("GET", "search", false, r -> {
-            String q = r.need("q").toLowerCase();
+            String typed = r.need("q");
+            String q = typed.toLowerCase();
             String type = r.str("type") == null ? "question" : r.str("type");
             if (r.page() == 1) {
                 st.searches.merge(q, 1L, Long::sum);
@@ -352,7 +353,7 @@ final class ContentApi {
             List<String> words = Arrays.asList(q.split("\\s+"));
             java.util.function.Predicate<String> match = t -> t != null && words.stream().allMatch(w -> t.toLowerCase().contains(w));
             int p = r.page();
-            return o("keywords", Arrays.asList(r.need("q").split("\\s+")),
+            return o("keywords", Arrays.asList(typed.split("\\s+")),
                     "questions", type.equals("question") ? st.questions(page(where(st.questions.values(), x -> match.test(x.title + " " + x.body)), p), r.user) : List.of(),
                     "collections", type.equals("collection") ? st.collections(page(where(st.collections.values(), x -> !x.isPrivate && match.test(x.title + " " + x.description)), p), r.user) : List.of(),
                     "users", type.equals("user") ? st.users(page(where(st.users.values(), x -> !x.deleted && match.test(x.name)), p), r.user) : List.of(),

@@ -698,13 +698,19 @@ public class State {
     }
 
     private User seedUser(long id, String name, String phone, String password, String email) {
+        User u = addUser(id, name, phone);
+        u.password = password;
+        u.email = email;
+        u.signature = "Hello, I am " + name;
+        return u;
+    }
+
+    /** A new account with its avatar image (a letter on a colour) and the default settings. */
+    User addUser(long id, String name, String phone) {
         User u = new User();
         u.id = id;
         u.name = name;
         u.phone = phone;
-        u.password = password;
-        u.email = email;
-        u.signature = "Hello, I am " + name;
         u.avatar = png("avatar-" + id + ".png", new Color(40 * (int) id % 255, 120, 160), name.substring(0, 1));
         u.settings.putAll(AccountApi.defaultSettings());
         users.put(id, u);
