@@ -36,7 +36,7 @@ public class ApiResponseConverterFactory extends Converter.Factory {
             return new ApiResponseBodyConverter(converter);
         }
         catch (Exception e) {
-            return null;
+            throw new IllegalArgumentException("Unable to create converter for " + type, e);
         }
     }
 }
