@@ -1,6 +1,7 @@
 package com.evbevan.app.common.api;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -34,8 +35,8 @@ public class HttpResponseHandlerInterceptor implements Interceptor {
                 // and the response is dropped.
                 responseError = mGson.fromJson(response.body().string(), HttpResponseError.class);
             }
-            catch (IOException e) {
-                // fall back to the http status message if the error body can't be read
+            catch (IOException | JsonParseException e) {
+                // fall back to the http status message if the error body can't be read or parsed
                 throw new HttpResponseErrorException(code, response.message());
             }
             // Gson returns null for an empty body, so the status message is used instead.
