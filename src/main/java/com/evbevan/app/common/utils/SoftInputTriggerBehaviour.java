@@ -80,6 +80,7 @@ public class SoftInputTriggerBehaviour extends LiveData<SoftInputTriggerBehaviou
      */
     private void observersUpdated() {
         if (hasObservers()) {
+            mContentView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
             mContentView.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
         } else {
             mContentView.getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
