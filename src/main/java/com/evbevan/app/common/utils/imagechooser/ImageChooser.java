@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -47,14 +48,20 @@ public class ImageChooser {
      */
     private Uri mImageUri;
 
-    private final String[] mCameraPermissions = new String[] {
-        Manifest.permission.CAMERA,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE
-    };
+    private final String[] mCameraPermissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+        ? new String[] {
+            Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        }
+        : new String[] {
+            Manifest.permission.CAMERA
+        };
 
-    private final String[] mGalleryPermissions = new String[] {
-        Manifest.permission.WRITE_EXTERNAL_STORAGE
-    };
+    private final String[] mGalleryPermissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+        ? new String[] {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        }
+        : new String[0];
 
     private final ActivityResultLauncher<String[]> mCameraPermissionsLauncher;
     private final ActivityResultLauncher<String[]> mGalleryPermissionsLauncher;
@@ -228,6 +235,9 @@ public class ImageChooser {
      */
     private void getImageFromCamera() {
         mImageUri = createImageFile();
+        if (mImageUri == null) {
+            return;
+        }
         mCameraImageLauncher.launch(mImageUri);
     }
 
