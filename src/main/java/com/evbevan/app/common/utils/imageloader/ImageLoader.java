@@ -214,6 +214,9 @@ public class ImageLoader {
                 .into(picassoTextViewTarget);
         }
         else {
+            if (view.getTag() instanceof Target) {
+                Picasso.get().cancelRequest((Target) view.getTag());
+            }
             (new PicassoTextViewTarget(view)).resetDrawable(position);
         }
     }
@@ -229,6 +232,9 @@ public class ImageLoader {
                     .into(picassoTextViewTarget);
         }
         else {
+            if (view.getTag() instanceof Target) {
+                Picasso.get().cancelRequest((Target) view.getTag());
+            }
             (new PicassoTextViewTarget(view)).resetDrawable(position);
         }
     }
