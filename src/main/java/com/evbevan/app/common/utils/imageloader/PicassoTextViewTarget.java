@@ -53,20 +53,20 @@ public class PicassoTextViewTarget implements Target {
         final Drawable[] drawables = mTextView.getCompoundDrawablesRelative();
         switch (position) {
             case LEFT:
-                mTextView.setCompoundDrawablesWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
+                mTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
                 break;
             case TOP:
-                mTextView.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawable, drawables[2], drawables[3]);
+                mTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawable, drawables[2], drawables[3]);
                 break;
             case RIGHT:
-                mTextView.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3]);
+                mTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3]);
                 break;
             case BOTTOM:
-                mTextView.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawable);
+                mTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawable);
                 break;
-            // Any unknown position falls back to the left slot.
+            // Any unknown position falls back to the start slot.
             default:
-                mTextView.setCompoundDrawablesWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
+                mTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
         }
     }
 
