@@ -50,6 +50,7 @@ public class RoundedRectangleBackgroundSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        paint.setTextSize(mTextSize);
         float width = paint.measureText(text, start, end);
 
         // A stroke is centred on the rect edge, so insetting by half the border width keeps the
