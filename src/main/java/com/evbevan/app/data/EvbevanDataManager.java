@@ -73,6 +73,8 @@ import com.evbevan.app.data.model.search.history.SearchHistoryItem;
 import com.evbevan.app.data.prefs.PreferencesHelper;
 import com.evbevan.app.data.remote.ApiHelper;
 
+import android.util.Log;
+
 import io.reactivex.Single;
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -156,8 +158,7 @@ public class EvbevanDataManager implements DataManager {
                 return;
             }
             // IllegalStateException is forwarded the same way. Any other exception type matches no
-            // branch and reaches the end of the lambda, so it is dropped without being reported
-            // anywhere.
+            // branch and is logged as a warning at the end of the lambda.
             if (e instanceof IllegalStateException) {
                 // passed on to the thread's uncaught exception handler
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread.currentThread().getUncaughtExceptionHandler();
@@ -166,6 +167,7 @@ public class EvbevanDataManager implements DataManager {
                 }
                 return;
             }
+            Log.w("EvbevanDataManager", "Undeliverable exception received", e);
         });
     }
 
@@ -293,7 +295,12 @@ public class EvbevanDataManager implements DataManager {
 
     @Override
     public Single<List<ReportReason>> getReportReasons() {
-        return mApiHelper.getReportReasons().subscribeOn(Schedulers.io());
+        return mApiHelper.getReportReasons().onErrorResumeNext(e -> {
+            if (e instanceof ApiResponseNullException) {
+                return Single.just(new ArrayList<>());
+            }
+            return Single.error(e);
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
