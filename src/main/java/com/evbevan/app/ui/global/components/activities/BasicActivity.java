@@ -108,11 +108,11 @@ public abstract class BasicActivity extends AppCompatActivity {
      * @param fragment The new fragment to be shown.
      */
     protected void replaceFragment(final Fragment fragment) {
-        // The content fragment is swapped without a tag. commit() runs asynchronously and throws
-        // if called after the activity state is saved.
+        // The content fragment is swapped under the same tag. commit() runs asynchronously and
+        // throws if called after the activity state is saved.
         getSupportFragmentManager()
             .beginTransaction()
-            .replace(R.id.activity_basic_fragment_container, fragment)
+            .replace(R.id.activity_basic_fragment_container, fragment, TAG_CONTENT_FRAGMENT)
             .commit();
     }
 
