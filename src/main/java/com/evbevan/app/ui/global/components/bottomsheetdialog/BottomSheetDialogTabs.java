@@ -70,7 +70,7 @@ public abstract class BottomSheetDialogTabs extends BottomSheetDialogBase {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TabPagerAdapter adapter = new TabPagerAdapter(requireActivity());
+        TabPagerAdapter adapter = new TabPagerAdapter(this);
         mViewPager.setAdapter(adapter);
         // Set after setAdapter; before it there are no pages to select.
         mViewPager.setCurrentItem(mDefaultPage);
@@ -125,6 +125,10 @@ public abstract class BottomSheetDialogTabs extends BottomSheetDialogBase {
 
         public TabPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        public TabPagerAdapter(@NonNull Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull
