@@ -31,10 +31,14 @@ public class SweetAlertDialog extends DialogFragment {
     public static final int SWEET_ALERT_DIALOG_QUESTION = 5;
 
     private static final String DATA_KEY_TYPE = "SWEET_ALERT_DIALOG_TYPE";
+    private static final String DATA_KEY_CONFIRM_TEXT = "SWEET_ALERT_DIALOG_CONFIRM_TEXT";
+    private static final String DATA_KEY_CANCEL_TEXT = "SWEET_ALERT_DIALOG_CANCEL_TEXT";
+    private static final String DATA_KEY_TITLE = "SWEET_ALERT_DIALOG_TITLE";
+    private static final String DATA_KEY_MESSAGE = "SWEET_ALERT_DIALOG_MESSAGE";
 
     /**
-     * Texts and listeners are read only once, in onCreateDialog, so the setters must be called
-     * before the dialog is shown.
+     * Texts are read only once, in onCreateDialog, so the setters must be called before the dialog
+     * is shown. Texts are kept across recreation; a button whose listener was set is not.
      */
     private CharSequence mConfirmButtonText;
     private View.OnClickListener mConfirmButtonClickListener;
@@ -50,6 +54,27 @@ public class SweetAlertDialog extends DialogFragment {
         SweetAlertDialog fragment = new SweetAlertDialog();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mConfirmButtonText = savedInstanceState.getCharSequence(DATA_KEY_CONFIRM_TEXT);
+            mCancelButtonText = savedInstanceState.getCharSequence(DATA_KEY_CANCEL_TEXT);
+            mTitle = savedInstanceState.getCharSequence(DATA_KEY_TITLE);
+            mMessage = savedInstanceState.getCharSequence(DATA_KEY_MESSAGE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Listeners cannot be saved, so a button that had one is not brought back after recreation.
+        outState.putCharSequence(DATA_KEY_CONFIRM_TEXT, mConfirmButtonClickListener == null ? mConfirmButtonText : null);
+        outState.putCharSequence(DATA_KEY_CANCEL_TEXT, mCancelButtonClickListener == null ? mCancelButtonText : null);
+        outState.putCharSequence(DATA_KEY_TITLE, mTitle);
+        outState.putCharSequence(DATA_KEY_MESSAGE, mMessage);
     }
 
     @NonNull
