@@ -73,8 +73,9 @@ public class WebViewHelper {
     }
 
     /**
-     * Builds "name(arg,...);" with strings as template literals and other values via toString.
-     * Example: ("setText", "a`b", 3) gives setText(`a\`b`,3); and null parameters give "name();".
+     * Builds "name(arg,...);" with strings as template literals and other values via
+     * String.valueOf, so a null element gives null. Example: ("setText", "a`b", 3) gives
+     * setText(`a\`b`,3); and null parameters give "name();".
      */
     public static void callJsFunction(WebView webView, String functionName, Object... parameters) {
         if (webView == null) {
@@ -91,7 +92,7 @@ public class WebViewHelper {
                     argumentStrings.add("`" + ((String) parameter).replace("\\", "\\\\").replace("`",
                             "\\`").replace("$", "\\$").replace("'", "\\'") + "`");
                 } else {
-                    argumentStrings.add(parameter.toString());
+                    argumentStrings.add(String.valueOf(parameter));
                 }
             }
             functionCall.append(TextUtils.join(",", argumentStrings));
