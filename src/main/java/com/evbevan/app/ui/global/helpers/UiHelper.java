@@ -157,7 +157,8 @@ public class UiHelper {
         return spannable;
     }
 
-    public static void showLoadingDialog(Context context) {
+    public static synchronized void showLoadingDialog(Context context) {
+        closeLoadingDialog();
         mLoadingDialog = new MaterialAlertDialogBuilder(context, R.style.ThemeOverlay_Evbevan_LoadingDialog)
                 .setView(R.layout.dialog_loading)
                 .setBackground(new ColorDrawable(0))
@@ -165,11 +166,13 @@ public class UiHelper {
                 .show();
     }
 
-    // Dismisses only the dialog from the latest showLoadingDialog call; the reference is kept
-    // afterwards.
-    public static void closeLoadingDialog() {
+    // Dismisses only the dialog from the latest showLoadingDialog call; the reference is cleared
+    // afterwards. Synchronized with showLoadingDialog, as requests often close it from an io
+    // thread.
+    public static synchronized void closeLoadingDialog() {
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
+            mLoadingDialog = null;
         }
     }
 
@@ -392,9 +395,9 @@ public class UiHelper {
      */
     public static MultipartBody.Part prepareImagePart(Activity callingPackageActivity, Uri imageUri, String partName) {
         MultipartBody.Part part = null;
+        ParcelFileDescriptor parcelFileDescriptor = null;
 
         try {
-            ParcelFileDescriptor parcelFileDescriptor;
             ContentResolver contentResolver = callingPackageActivity.getContentResolver();
             String mimeType = "r";
 
@@ -434,6 +437,13 @@ public class UiHelper {
                 }
             }
         } catch (Throwable ignored) {
+        } finally {
+            if (parcelFileDescriptor != null) {
+                try {
+                    parcelFileDescriptor.close();
+                } catch (Throwable ignored) {
+                }
+            }
         }
 
         return part;
@@ -773,13 +783,13 @@ public class UiHelper {
      *
      * @param context  传入context
      * @param resId    属性资源ID
-     * @return 解析出的颜色大于0时直接返回，否则返回该属性引用的颜色资源
+     * @return 解析成功时直接返回解析出的颜色，否则返回该属性引用的颜色资源
      */
     public static int getThemeColor(final Context context, int resId) {
-        // -1 is the fallback passed when the attribute cannot be resolved; a non-positive result
+        // -1 is the fallback passed when the attribute cannot be resolved; a result equal to it
         // leads on to the attribute's color resource below.
         int color = MaterialColors.getColor(context, resId, -1);
-        if (color > 0) {
+        if (color != -1) {
             return color;
         }
 
@@ -787,7 +797,7 @@ public class UiHelper {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(resId, typedValue, true);
 
-        return ContextCompat.getColor(context, typedValue.resourceId);
+        return typedValue.resourceId != 0 ? ContextCompat.getColor(context, typedValue.resourceId) : color;
     }
 
     /**
