@@ -31,6 +31,7 @@ public class ArticleItemSquareViewHolder extends BaseItemViewHolder {
     private final ImageView mImageCover;
     private final TextView mTextTitle;
     private final int mCoverCornerRadius;
+    private final Drawable mTitleDefaultBackground;
 
     public ArticleItemSquareViewHolder(
         final View view,
@@ -45,6 +46,7 @@ public class ArticleItemSquareViewHolder extends BaseItemViewHolder {
 
         mImageCover = view.findViewById(R.id.item_article_square_cover);
         mTextTitle = view.findViewById(R.id.item_article_square_title);
+        mTitleDefaultBackground = mTextTitle.getBackground();
 
         // A width of 0 or less is treated as unknown. The cover then keeps its layout XML size.
         final int appWidth = ApplicationHelper.getScreenWidth();
@@ -74,6 +76,9 @@ public class ArticleItemSquareViewHolder extends BaseItemViewHolder {
             final Article article = (Article) itemData;
 
             mTextTitle.setText(article.getTitle());
+            mTextTitle.setTag(article);
+            // Reset on every bind; this article's blurred cover replaces it once loaded.
+            mTextTitle.setBackground(mTitleDefaultBackground);
 
             final List<String> thumbs = article.getThumbsSquare();
 
@@ -91,6 +96,9 @@ public class ArticleItemSquareViewHolder extends BaseItemViewHolder {
                     new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                            if (mTextTitle.getTag() != article) {
+                                return;
+                            }
                             // A spec of 0 is UNSPECIFIED, so the title reports its natural size,
                             // not its laid-out size.
                             mTextTitle.measure(0, 0);
@@ -116,7 +124,7 @@ public class ArticleItemSquareViewHolder extends BaseItemViewHolder {
                             mTextTitle.setBackground(new BitmapDrawable(mTextTitle.getResources(), blurredBitmap));
                         }
 
-                        // On failure the title keeps whatever background it already had.
+                        // On failure the title keeps the default background set at bind.
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 
