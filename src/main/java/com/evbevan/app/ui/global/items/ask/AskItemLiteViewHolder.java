@@ -56,25 +56,25 @@ public class AskItemLiteViewHolder extends BaseItemViewHolder {
 
         final User owner = ask.getOwner();
 
-        // With no owner the author line is left unchanged.
+        // With no owner the author line is cleared.
         if (owner != null) {
             mTextUserInfo.setText(context.getString(
                 R.string.ask_item_user_info,
                 owner.getName(),
                 ask.getCreatedAt()
             ));
+        } else {
+            mTextUserInfo.setText("");
         }
 
         // The title goes through the base holder's marking rather than being set as plain text.
         mTextTitle.setText(getMarkedText(ask, ask.getTitle()));
 
-        if (ask.getCategory() != null) {
-            mTextStatistics.setText(context.getString(
-                R.string.ask_item_statistics,
-                UiHelper.formatCount(ask.getViewCount()),
-                UiHelper.formatCount(ask.getFollowerCount())
-            ));
-        }
+        mTextStatistics.setText(context.getString(
+            R.string.ask_item_statistics,
+            UiHelper.formatCount(ask.getViewCount()),
+            UiHelper.formatCount(ask.getFollowerCount())
+        ));
 
         // Only a positive best-answer ID counts as having a best answer. INVISIBLE keeps the
         // layout stable.
