@@ -405,7 +405,7 @@ public class BaseItemAdapter extends RecyclerView.Adapter<BaseItemViewHolder> {
         registerItemType(AdNativeItem.class, VIEW_TYPE_AD_NATIVE, VIEW_SUB_TYPE_DEFAULT, VIEW_VERSION_DEFAULT, AdNativePlaceholderItemViewHolder.class, R.layout.item_ad_native_placeholder);
         registerItemType(AdNativeItem.class, VIEW_TYPE_AD_NATIVE, VIEW_SUB_TYPE_AD_NATIVE_IMAGE_GROUP, VIEW_VERSION_DEFAULT, AdNativeImageGroupItemViewHolder.class, R.layout.item_ad_native_image_group);
         registerItemType(AdNativeItem.class, VIEW_TYPE_AD_NATIVE, VIEW_SUB_TYPE_AD_NATIVE_IMAGE_SMALL, VIEW_VERSION_DEFAULT, AdNativeImageSmallItemViewHolder.class, R.layout.item_ad_native_image_small);
-        registerItemType(AdNativeItem.class, VIEW_TYPE_AD_NATIVE, VIEW_SUB_TYPE_AD_NATIVE_IMAGE_LARGE, VIEW_VERSION_DEFAULT, AdNativeImageLargeItemViewHolder.class, 3);
+        registerItemType(AdNativeItem.class, VIEW_TYPE_AD_NATIVE, VIEW_SUB_TYPE_AD_NATIVE_IMAGE_LARGE, VIEW_VERSION_DEFAULT, AdNativeImageLargeItemViewHolder.class, R.layout.item_ad_native_image_large);
         registerItemType(AdNativeItem.class, VIEW_TYPE_AD_NATIVE, VIEW_SUB_TYPE_AD_NATIVE_IMAGE_VERTICAL, VIEW_VERSION_DEFAULT, AdNativeImageVerticalItemViewHolder.class, R.layout.item_ad_native_image_vertical);
         registerItemType(AdNativeItem.class, VIEW_TYPE_AD_NATIVE, VIEW_SUB_TYPE_AD_NATIVE_VIDEO, VIEW_VERSION_DEFAULT, AdNativeVideoItemViewHolder.class, R.layout.item_ad_native_video);
         registerItemType(AdNativeItem.class, VIEW_TYPE_AD_NATIVE, VIEW_SUB_TYPE_AD_NATIVE_EXPRESS, VIEW_VERSION_DEFAULT, AdNativeExpressItemViewHolder.class, R.layout.item_ad_native_express);
