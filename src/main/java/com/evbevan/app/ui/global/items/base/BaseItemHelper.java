@@ -1,6 +1,5 @@
 package com.evbevan.app.ui.global.items.base;
 
-import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -56,14 +55,6 @@ public class BaseItemHelper {
     public static final int DIVIDER_TYPE_NONE = 0;
     public static final int DIVIDER_TYPE_SPACE = 1;
     public static final int DIVIDER_TYPE_LINE = 2;
-
-    /**
-     * These drawables are loaded once, from the first context seen, and the same instance is set
-     * on every TextView given that type.
-     */
-    private static Drawable mDrawableQuestionThumb;
-    private static Drawable mDrawableArticleThumb;
-    private static Drawable mDrawableAskThumb;
 
     public static void listShowLoadMoreLoadingIndicator(RecyclerView listView) {
         final RecyclerView.Adapter adapter = listView.getAdapter();
@@ -440,26 +431,17 @@ public class BaseItemHelper {
         // the background and text unchanged.
         switch (type) {
             case "question":
-                if (mDrawableQuestionThumb == null) {
-                    mDrawableQuestionThumb = ContextCompat.getDrawable(textView.getContext(), R.drawable.bg_item_thumb_question);
-                }
-                textView.setBackground(mDrawableQuestionThumb);
+                textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.bg_item_thumb_question));
                 textView.setText(R.string.item_type_question);
                 break;
 
             case "ask":
-                if (mDrawableAskThumb == null) {
-                    mDrawableAskThumb = ContextCompat.getDrawable(textView.getContext(), R.drawable.bg_item_thumb_ask);
-                }
-                textView.setBackground(mDrawableAskThumb);
+                textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.bg_item_thumb_ask));
                 textView.setText(R.string.item_type_ask);
                 break;
 
             case "article":
-                if (mDrawableArticleThumb == null) {
-                    mDrawableArticleThumb = ContextCompat.getDrawable(textView.getContext(), R.drawable.bg_item_thumb_article);
-                }
-                textView.setBackground(mDrawableArticleThumb);
+                textView.setBackground(ContextCompat.getDrawable(textView.getContext(), R.drawable.bg_item_thumb_article));
                 textView.setText(R.string.item_type_article);
                 break;
         }
