@@ -20,6 +20,7 @@ public class InputGroupMultipleLineTextItemViewHolder extends BaseItemViewHolder
     private final TextView mTextTitle;
     private final TextInputLayout mTextInputLayout;
     private final TextInputEditText mTextInput;
+    private TextWatcher mTextWatcher;
 
     public InputGroupMultipleLineTextItemViewHolder(View itemView, OnBaseItemListEventListener eventListener, int viewType) {
         super(itemView, eventListener, viewType);
@@ -48,6 +49,9 @@ public class InputGroupMultipleLineTextItemViewHolder extends BaseItemViewHolder
 
         mTextTitle.setText(titleText);
 
+        if (mTextWatcher != null) {
+            mTextInput.removeTextChangedListener(mTextWatcher);
+        }
         mTextInput.setText(multipleLineTextItem.getContent());
         mTextInput.setHint(multipleLineTextItem.getPlaceholder());
 
@@ -57,7 +61,7 @@ public class InputGroupMultipleLineTextItemViewHolder extends BaseItemViewHolder
 
         // Registered after setText, so the initial content is not reported as this watcher's first
         // change.
-        mTextInput.addTextChangedListener(new TextWatcher() {
+        mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -74,7 +78,8 @@ public class InputGroupMultipleLineTextItemViewHolder extends BaseItemViewHolder
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        mTextInput.addTextChangedListener(mTextWatcher);
 
         final int limit = multipleLineTextItem.getLimit();
 
@@ -86,8 +91,9 @@ public class InputGroupMultipleLineTextItemViewHolder extends BaseItemViewHolder
 
             mTextInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(limit)});
         } else {
-            // Zero or a negative limit only hides the counter.
+            // Zero or a negative limit hides the counter and clears any length filter.
             mTextInputLayout.setCounterEnabled(false);
+            mTextInput.setFilters(new InputFilter[0]);
         }
     }
 }
