@@ -17,6 +17,7 @@ public class InputGroupSingleLineTextItemViewHolder extends BaseItemViewHolder {
 
     private final TextView mTextTitle;
     private final TextInputEditText mTextInput;
+    private TextWatcher mTextWatcher;
 
     public InputGroupSingleLineTextItemViewHolder(View itemView, OnBaseItemListEventListener eventListener, int viewType) {
         super(itemView, eventListener, viewType);
@@ -44,6 +45,11 @@ public class InputGroupSingleLineTextItemViewHolder extends BaseItemViewHolder {
 
         mTextTitle.setText(titleText);
 
+        if (mTextWatcher != null) {
+            mTextInput.removeTextChangedListener(mTextWatcher);
+            mTextWatcher = null;
+        }
+
         mTextInput.setText(singleLineTextItem.getContent());
         mTextInput.setHint(singleLineTextItem.getPlaceholder());
 
@@ -52,7 +58,7 @@ public class InputGroupSingleLineTextItemViewHolder extends BaseItemViewHolder {
 
         // Registered after setText, so the initial content is not reported as this watcher's first
         // change.
-        mTextInput.addTextChangedListener(new TextWatcher() {
+        mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -69,6 +75,7 @@ public class InputGroupSingleLineTextItemViewHolder extends BaseItemViewHolder {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        mTextInput.addTextChangedListener(mTextWatcher);
     }
 }
