@@ -17,6 +17,7 @@ import com.evbevan.app.data.model.Notification;
 import com.evbevan.app.data.model.User;
 import com.evbevan.app.ui.global.items.base.BaseItemViewHolder;
 import com.evbevan.app.ui.global.items.base.OnBaseItemListEventListener;
+import com.squareup.picasso.Picasso;
 
 public class NotificationItemViewHolder extends BaseItemViewHolder {
 
@@ -73,11 +74,16 @@ public class NotificationItemViewHolder extends BaseItemViewHolder {
 
         // sender avatar
 
+        // A load still pending for the row this holder showed before would land after the
+        // branches below, so it is cancelled first.
+        Picasso.get().cancelRequest(mImageAvatar);
         if (sender != null && sender.equals("user")) {
-            // A user sender with no user object leaves the avatar image unchanged.
+            // A user sender with no user object clears the avatar image.
             User senderUser = notification.getSenderUser();
             if (senderUser != null) {
                 ImageLoader.loadCircularImage(senderUser.getAvatarMid(), mImageAvatar);
+            } else {
+                mImageAvatar.setImageDrawable(null);
             }
         } else if (sender != null && sender.equals("system")) {
             mImageAvatar.setImageDrawable(mSenderAvatarSystem);
