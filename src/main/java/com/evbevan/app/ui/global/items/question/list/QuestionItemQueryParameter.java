@@ -9,7 +9,7 @@ import com.evbevan.app.ui.global.items.filter.FilterItemHelper;
 
 /**
  * Query state for question lists: a query type, the period or id that type needs, and one filter
- * per slot. Only the query type and the seven filters go into a Parcel.
+ * per slot. The query type, latest time, id and the seven filters go into a Parcel.
  */
 public class QuestionItemQueryParameter extends BaseItemQueryParameter implements Parcelable {
 
@@ -67,6 +67,8 @@ public class QuestionItemQueryParameter extends BaseItemQueryParameter implement
      */
     protected QuestionItemQueryParameter(Parcel in) {
         mQueryType = in.readInt();
+        mLatestTime = in.readString();
+        mMorphId = in.readLong();
         mCategoryFilter = in.readParcelable(Filter.class.getClassLoader());
         mQuizTypeFilter = in.readParcelable(Filter.class.getClassLoader());
         mDifficultyFilter = in.readParcelable(Filter.class.getClassLoader());
@@ -96,6 +98,8 @@ public class QuestionItemQueryParameter extends BaseItemQueryParameter implement
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(mQueryType);
+        dest.writeString(mLatestTime);
+        dest.writeLong(mMorphId);
         dest.writeParcelable(mCategoryFilter, flags);
         dest.writeParcelable(mQuizTypeFilter, flags);
         dest.writeParcelable(mDifficultyFilter, flags);
