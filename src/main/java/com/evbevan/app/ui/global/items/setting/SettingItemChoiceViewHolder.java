@@ -27,6 +27,8 @@ public class SettingItemChoiceViewHolder extends SettingItemBaseViewHolder {
         SettingEntryOption currentChoice = itemChoice.getCurrentChoice();
         if (currentChoice != null) {
             mTextValue.setText(currentChoice.getTitle());
+        } else {
+            mTextValue.setText(null);
         }
         // The click listener is rebuilt on every bind so it captures this bind's position and
         // item. Debouncing drops rapid repeat taps.
