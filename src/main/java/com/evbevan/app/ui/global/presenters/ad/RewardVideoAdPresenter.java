@@ -40,6 +40,7 @@ public class RewardVideoAdPresenter {
     private GMRewardAd mGMRewardAd;
     private GMSettingConfigCallback mSettingConfigCallback;
     private GMRewardedAdLoadCallback mGMRewardedAdLoadCallback;
+    private Disposable mPrepareRewardVideoDisposable;
 
     public RewardVideoAdPresenter(
             DataManager dataManager,
@@ -166,6 +167,11 @@ public class RewardVideoAdPresenter {
             mGMRewardAd = null;
         }
 
+        if (mPrepareRewardVideoDisposable != null) {
+            mPrepareRewardVideoDisposable.dispose();
+            mPrepareRewardVideoDisposable = null;
+        }
+
         // After this, initRewardVideo must run again before another load, since requestRewardVideo
         // passes this callback.
         mGMRewardedAdLoadCallback = null;
@@ -178,6 +184,11 @@ public class RewardVideoAdPresenter {
      * Request a reward video.
      */
     private void requestRewardVideo() {
+        // Release previous GMRewardAd instance
+        if (mGMRewardAd != null) {
+            mGMRewardAd.destroy();
+        }
+
         // Create GMRewardAd instance
         mGMRewardAd = new GMRewardAd(mActivity, mAdUnitId);
 
@@ -200,6 +211,7 @@ public class RewardVideoAdPresenter {
                 .subscribe(new SingleObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mPrepareRewardVideoDisposable = d;
                     }
 
                     @Override
@@ -207,7 +219,7 @@ public class RewardVideoAdPresenter {
                         mRewardVideoRecordId = recordId;
 
                         // Showing video advertisements
-                        if (mGMRewardAd.isReady()) {
+                        if (mGMRewardAd != null && mGMRewardAd.isReady()) {
                             // Callback during ad display
                             GMRewardedAdListener mGMRewardedAdListener = new GMRewardedAdListener() {
                                 @Override
