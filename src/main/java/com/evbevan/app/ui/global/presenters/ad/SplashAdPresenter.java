@@ -14,8 +14,8 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.evbevan.app.R;
 
 /**
- * Loads a splash ad into the given container. Dismiss, skip and load failure lead to
- * onGotoMainActivity, while a show failure starts a fresh load.
+ * Loads a splash ad into the given container. Dismiss, skip, load failure and load timeout lead
+ * to onGotoMainActivity, while a show failure starts a fresh load.
  */
 public class SplashAdPresenter {
 
@@ -97,9 +97,12 @@ public class SplashAdPresenter {
                 }
             }
 
-            // A timeout does not call onGotoMainActivity here.
+            // A timeout also leads to onGotoMainActivity.
             @Override
             public void onAdLoadTimeout() {
+                if (mPresenterEventListener != null) {
+                    mPresenterEventListener.onGotoMainActivity();
+                }
             }
 
         };
@@ -110,7 +113,10 @@ public class SplashAdPresenter {
      */
     public void loadSplashAd() {
         // Relies on the activity, listener and load callback set in initSplashAd. Each call
-        // creates a new GMSplashAd.
+        // destroys the previous GMSplashAd and creates a new one.
+        if (mSplashAd != null) {
+            mSplashAd.destroy();
+        }
         mSplashAd = new GMSplashAd(mActivity, mAdUnitId);
         // Set the ad listener
         mSplashAd.setAdSplashListener(mSplashAdListener);
