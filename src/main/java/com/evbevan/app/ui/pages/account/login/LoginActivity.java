@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.evbevan.app.EvbevanApplication;
 import com.evbevan.app.R;
@@ -70,12 +71,12 @@ public class LoginActivity extends AppCompatActivity implements OnLoginActivityE
             actionBar.setTitle("");
         }
 
-        // Add the initial fragment unless one is already present
-        if (getSupportFragmentManager().findFragmentByTag(TAG_CONTENT_FRAGMENT) == null) {
-            // On recreation the fragment manager restores the tagged fragment itself. Adding again
-            // would put a second fragment in the container.
-            getSupportFragmentManager().beginTransaction().add(R.id.activity_login_content_container, mLoginPasswordFragment, TAG_CONTENT_FRAGMENT).commit();
-        }
+        // Show the matching fragment instance bound to the presenters. On recreation the fragment
+        // manager restores an older instance, which replace() removes from the container.
+        final Fragment restored = getSupportFragmentManager().findFragmentById(R.id.activity_login_content_container);
+        final Fragment content = restored instanceof LoginSmsFragment ? mLoginSmsFragment
+            : restored instanceof LoginFailedFragment ? mLoginFailedFragment : mLoginPasswordFragment;
+        getSupportFragmentManager().beginTransaction().replace(R.id.activity_login_content_container, content, TAG_CONTENT_FRAGMENT).commit();
     }
 
     /**
