@@ -92,7 +92,7 @@ public class LoginFailedFragment extends Fragment {
                     UiHelper.showMessage(requireContext(), exception.getMessage());
                 }
 
-            } else {
+            } else if (throwable != null) {
 
                 UiHelper.showMessage(requireContext(), throwable.getMessage());
             }
