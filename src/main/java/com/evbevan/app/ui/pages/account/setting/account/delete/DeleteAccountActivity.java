@@ -108,8 +108,8 @@ public class DeleteAccountActivity extends BasicActivity implements OnDeleteAcco
     @Override
     public void onDeleteAccountCancelled() {
         Intent intent = new Intent();
-        intent.putExtra(DATA_KEY_RESULT_DELETE_ACCOUNT_SUCCESS, true);
-        setResult(Activity.RESULT_OK, intent);
+        intent.putExtra(DATA_KEY_RESULT_DELETE_ACCOUNT_SUCCESS, false);
+        setResult(Activity.RESULT_CANCELED, intent);
         finish();
     }
 
