@@ -103,8 +103,10 @@ public class SettingNotificationFragment extends LoadFragmentList implements
 
     @Override
     public void showOnUpdateSettingFailed(Throwable error) {
-        // Update failures use the same error display as other API request failures.
+        // Update failures use the same error display as other API request failures, then the
+        // settings are loaded again so the list shows the saved values.
         showOnApiRequestFailed(error);
+        onLoad();
     }
 
 }
