@@ -1,5 +1,6 @@
 package com.evbevan.app.ui.pages.ask.editor.answer.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -158,11 +159,19 @@ public class AskAnswerEditorFragment extends LoadFragment implements
     @JavascriptInterface
     @Override
     public void jsOnEditorChange(String html, String text) {
-        // Runs on the WebView thread, so updatePublishState and the activity callback run there
-        // too.
-        mAnswerEdit.setContent(html);
-        mAnswerEdit.setContentHtml(html);
-        updatePublishState();
+        // Runs on the WebView thread, so the edit and the publish button are updated on the UI
+        // thread.
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (mAnswerEdit != null) {
+                mAnswerEdit.setContent(html);
+                mAnswerEdit.setContentHtml(html);
+            }
+            updatePublishState();
+        });
     }
 
     @Override
