@@ -284,8 +284,16 @@ public class AskEditorFragment extends LoadFragment implements
     @JavascriptInterface
     @Override
     public void jsOnEditorChange(final String html, final String text) {
-        mAskEdit.setContent(html);
-        updatePublishState();
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (mAskEdit != null) {
+                mAskEdit.setContent(html);
+                updatePublishState();
+            }
+        });
     }
 
     // onGetEditor
@@ -363,9 +371,11 @@ public class AskEditorFragment extends LoadFragment implements
 
     @Override
     public void onTitleChanged(String title) {
-        // Assumes mAskEdit exists, as title changes are forwarded by the content fragment.
-        mAskEdit.setTitle(title);
-        updatePublishState();
+        // Title changes are forwarded by the content fragment and are ignored without editor data.
+        if (mAskEdit != null) {
+            mAskEdit.setTitle(title);
+            updatePublishState();
+        }
     }
 
     /**
