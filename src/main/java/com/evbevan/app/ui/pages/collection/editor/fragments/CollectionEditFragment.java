@@ -267,6 +267,7 @@ public class CollectionEditFragment extends LoadFragmentList
 
     @Override
     public void showOnUpdateCategorySuccess(Collection collection) {
+        mCollection = collection;
         if (mActivityEventListener != null) {
             mActivityEventListener.onCollectionUpdated(collection);
         }
