@@ -33,7 +33,7 @@ public class FormHelper {
                 // Empty input passes only if the parameter is nullable.
                 validated = parameter.isNullable();
             } else {
-                validated = wordCountLength <= parameter.getMax();
+                validated = (parameter.getMax() <= 0) || (wordCountLength <= parameter.getMax());
             }
         }
         boolean changed = wordCountLength > 0;
