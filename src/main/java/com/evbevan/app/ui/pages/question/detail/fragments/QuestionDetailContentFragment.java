@@ -225,7 +225,7 @@ public class QuestionDetailContentFragment extends Fragment {
         if (h > 0) {
             time.add(nonDoubleDigitFormat.format(h));
         }
-        if (m > 0) {
+        if (h > 0 || m > 0) {
             time.add(h > 0 ? doubleDigitFormat.format(m) : nonDoubleDigitFormat.format(m));
         }
         time.add((h > 0 || m > 0) ? doubleDigitFormat.format(s) : nonDoubleDigitFormat.format(s));
