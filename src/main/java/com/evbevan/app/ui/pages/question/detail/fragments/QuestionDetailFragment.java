@@ -1001,7 +1001,9 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
     @Override
     public void onAdsNativeLoadFailed() {
         // Remove ad item from list
-        BaseItemHelper.listDeleteItem(((QuestionDetailContentFragment) mContentFragment).getListView(), (i) -> i instanceof AdNativeItem);
+        RecyclerView listView = ((QuestionDetailContentFragment) mContentFragment).getListView();
+        BaseItemHelper.listDeleteItem(listView, (i) -> i instanceof AdNativeItem);
+        BaseItemHelper.listDeleteItem(listView, (i) -> i instanceof ListDividerItem && ((ListDividerItem) i).getDividerId() == DIVIDER_ID_AD);
         // Preload new native ads
         if (mNativeAdPresenter != null) {
             mNativeAdPresenter.preloadNativeAds(requireActivity());
