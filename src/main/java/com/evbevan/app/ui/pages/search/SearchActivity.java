@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -118,15 +119,22 @@ public class SearchActivity extends AppCompatActivity implements OnSearchActivit
             actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
-        // Only on first creation, because after a restore the fragment manager already holds the
-        // fragments. Results is added first, so it sits lowest in the container.
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.activity_search_content_container, mFragmentResults)
-                    .add(R.id.activity_search_content_container, mFragmentGuide)
-                    .add(R.id.activity_search_content_container, mFragmentSuggestion)
-                    .commit();
+        // After a restore the fragment manager holds old fragment instances in the container, which
+        // are replaced by the injected ones. Results is added first, so it sits lowest in the
+        // container.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.activity_search_content_container) {
+                    transaction.remove(restored);
+                }
+            }
         }
+        transaction
+                .add(R.id.activity_search_content_container, mFragmentResults)
+                .add(R.id.activity_search_content_container, mFragmentGuide)
+                .add(R.id.activity_search_content_container, mFragmentSuggestion)
+                .commit();
         // The screen starts on the guide.
         showFragment(mFragmentGuide);
     }
