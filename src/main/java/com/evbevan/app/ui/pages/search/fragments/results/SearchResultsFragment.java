@@ -115,7 +115,7 @@ public class SearchResultsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Initialize view pager
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(requireActivity());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(this);
         mViewPager.setAdapter(pagerAdapter);
         // Titles are looked up by page position. A title array shorter than PAGE_COUNT throws
         // ArrayIndexOutOfBoundsException.
@@ -151,6 +151,14 @@ public class SearchResultsFragment extends Fragment {
          */
         public TabPagerAdapter(FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        /**
+         * Hosted by the given fragment, so pages are managed by its child fragment manager and
+         * lifecycle.
+         */
+        public TabPagerAdapter(Fragment fragment) {
+            super(fragment);
         }
 
         @Override
