@@ -12,6 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +33,9 @@ public class SearchSuggestionPresenter extends LoadPresenter implements SearchSu
                 .debounce(300, TimeUnit.MILLISECONDS) // Limit the frequency of updates
                 .distinctUntilChanged() // Prevent duplication
                 .filter((input) -> input.trim().length() > 0) // Do not accept empty strings
-                .switchMap((input) -> mDataManager.getSearchSuggestions(input).map((list) -> new Pair<>(input, list)).toObservable())
+                .switchMap((input) -> mDataManager.getSearchSuggestions(input)
+                        .onErrorReturnItem(new ArrayList<>())
+                        .map((list) -> new Pair<>(input, list)).toObservable())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Pair<String, List<SearchSuggestion>>>() {
                     @Override
@@ -41,7 +44,8 @@ public class SearchSuggestionPresenter extends LoadPresenter implements SearchSu
                         ((SearchSuggestionFragment) mView).showOnLoadSuccess(converter.getSuggestions());
                     }
 
-                    // An error ends the whole stream, so suggestions stop until started again.
+                    // A failed request gives an empty list inside switchMap, so the stream goes on;
+                    // only an error of the input stream itself ends here.
                     @Override
                     public void onError(Throwable e) {
 
