@@ -160,10 +160,10 @@ public class UserDetailActivity extends AppCompatActivity implements
         if (intent != null) {
             onGetActivityData(intent);
         }
-        // Builds the fragments and injects the presenters before super.onCreate, so they exist
-        // before any lifecycle callback or page adapter uses them.
-        onActivityInjection();
+        // Builds or reuses the tab fragments and injects the presenters right after
+        // super.onCreate has restored any saved fragments, before the page adapter uses them.
         super.onCreate(savedInstanceState);
+        onActivityInjection();
 
         // Edge to edge
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
@@ -297,10 +297,10 @@ public class UserDetailActivity extends AppCompatActivity implements
 
     void onActivityInjection() {
         // Fragments
-        mFragmentQuizActions = UserDetailQuizActionsFragment.newInstance();
-        mFragmentQuestions = UserDetailOverviewsFragment.newInstance();
-        mFragmentCollections = UserDetailOverviewsFragment.newInstance();
-        mFragmentAsks = UserDetailOverviewsFragment.newInstance();
+        mFragmentQuizActions = findTabFragment(0, UserDetailQuizActionsFragment.class, UserDetailQuizActionsFragment.newInstance());
+        mFragmentQuestions = findTabFragment(1, UserDetailOverviewsFragment.class, UserDetailOverviewsFragment.newInstance());
+        mFragmentCollections = findTabFragment(2, UserDetailOverviewsFragment.class, UserDetailOverviewsFragment.newInstance());
+        mFragmentAsks = findTabFragment(3, UserDetailOverviewsFragment.class, UserDetailOverviewsFragment.newInstance());
         // Inject
         DaggerUserDetailComponent.builder()
             .dataManagerComponent(((EvbevanApplication) getApplication()).getDataManagerComponent())
@@ -311,6 +311,12 @@ public class UserDetailActivity extends AppCompatActivity implements
                 mFragmentAsks))
             .build()
             .inject(this);
+    }
+
+    private <T extends Fragment> T findTabFragment(int position, Class<T> type, T fallback) {
+        // FragmentStateAdapter tags its pages "f" + item id, and the item id is the position.
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("f" + position);
+        return type.isInstance(fragment) ? type.cast(fragment) : fallback;
     }
 
     private void setToolbarLight() {
@@ -572,8 +578,8 @@ public class UserDetailActivity extends AppCompatActivity implements
     private class TabPagerAdapter extends FragmentStateAdapter {
 
         /**
-         * Serves the fragment instances created in onActivityInjection, the same ones handed to
-         * the presenters through UserDetailModule.
+         * Serves the fragment instances created, or found again after a restore, in
+         * onActivityInjection, the same ones handed to the presenters through UserDetailModule.
          */
         public TabPagerAdapter(FragmentActivity fragmentActivity) {
             super(fragmentActivity);
