@@ -141,6 +141,8 @@ public class UserTopListModule {
         fragmentSuccess.setFollowPresenter(presenter);
         fragmentPoft.setFollowPresenter(presenter);
         fragmentQuiz.setFollowPresenter(presenter);
+        mFragmentPublish.setFollowPresenter(presenter);
+        mFragmentAskAnswer.setFollowPresenter(presenter);
         return presenter;
     }
 }
