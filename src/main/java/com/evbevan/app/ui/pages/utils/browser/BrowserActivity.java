@@ -120,7 +120,8 @@ public class BrowserActivity extends AppCompatActivity implements OnBottomSheetM
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
                 // Only http(s) urls are loaded; anything else is blocked
-                return TextUtils.isEmpty(url) || !url.contains("http://") && !url.contains("https://");
+                String scheme = request.getUrl().getScheme();
+                return TextUtils.isEmpty(url) || !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme);
             }
 
             @Override
