@@ -115,9 +115,10 @@ public class CountdownTimer extends View {
 
         mInnerCircleRect = new RectF();
 
-        // Without attributes, only the paints and the rect are created. Every other field keeps
-        // its zero or null default.
+        // Without attributes, only the paints, the rect and the countdown text are created. Every
+        // other field keeps its zero or null default.
         if ( attrs == null ) {
+            mCountdownText = formatCountdown( 0 );
             return;
         }
 
@@ -358,11 +359,11 @@ public class CountdownTimer extends View {
                     }
                 } );
                 valueAnimator.start();
-            } else {
-                // On this tick, onWarning is reported only when the update is not animated.
-                if ( mCountdownEventListener != null ) {
-                    mCountdownEventListener.onWarning( difference );
-                }
+            }
+
+            // On this tick, onWarning is reported whether or not the update is animated.
+            if ( mCountdownEventListener != null ) {
+                mCountdownEventListener.onWarning( difference );
             }
 
             // When animated, the next animator frame overrides this inner colour.
