@@ -197,33 +197,35 @@ public class Editor {
     }
 
     /**
-     * Driven by the page via jsOnUpdateToolbarButton. Types other than the seven constants are
-     * ignored.
+     * Driven by the page via jsOnUpdateToolbarButton, on the bridge thread, so the icons change on
+     * the UI thread. Types other than the seven constants are ignored.
      */
     void updateToolbarButton(String type, boolean active) {
-        switch (type) {
-            case EDITOR_BOLD:
-                mIconBold.setActivated(active);
-                break;
-            case EDITOR_ITALIC:
-                mIconItalic.setActivated(active);
-                break;
-            case EDITOR_STRIKE:
-                mIconStrike.setActivated(active);
-                break;
-            case EDITOR_H2:
-                mIconHeader.setActivated(active);
-                break;
-            case EDITOR_BLOCKQUOTE:
-                mIconBlockquote.setActivated(active);
-                break;
-            case EDITOR_UL:
-                mIconListBullet.setActivated(active);
-                break;
-            case EDITOR_OL:
-                mIconListOrdered.setActivated(active);
-                break;
-        }
+        mContext.runOnUiThread(() -> {
+            switch (type) {
+                case EDITOR_BOLD:
+                    mIconBold.setActivated(active);
+                    break;
+                case EDITOR_ITALIC:
+                    mIconItalic.setActivated(active);
+                    break;
+                case EDITOR_STRIKE:
+                    mIconStrike.setActivated(active);
+                    break;
+                case EDITOR_H2:
+                    mIconHeader.setActivated(active);
+                    break;
+                case EDITOR_BLOCKQUOTE:
+                    mIconBlockquote.setActivated(active);
+                    break;
+                case EDITOR_UL:
+                    mIconListBullet.setActivated(active);
+                    break;
+                case EDITOR_OL:
+                    mIconListOrdered.setActivated(active);
+                    break;
+            }
+        });
     }
 
     /**
