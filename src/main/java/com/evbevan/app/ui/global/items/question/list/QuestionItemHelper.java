@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -64,7 +63,6 @@ public class QuestionItemHelper {
      * instances.
      */
     private static int mThumbCornerRadius = -1;
-    private static Drawable mThumbPlaceholder;
 
     // Built template cache
     private static SpannableString mTopTag;
@@ -444,9 +442,6 @@ public class QuestionItemHelper {
         if (mThumbCornerRadius < 0) {
             mThumbCornerRadius = resources.getDimensionPixelSize(R.dimen.corner_radius_image);
         }
-        if (mThumbPlaceholder == null) {
-            mThumbPlaceholder = ContextCompat.getDrawable(context, R.drawable.bg_image_placeholder);
-        }
         // Select thumb list
         List<String> thumbList;
         // Any unrecognized size value falls back to the default thumb list.
@@ -466,9 +461,9 @@ public class QuestionItemHelper {
             // placeholder.
             ImageLoader.loadRoundedCornerImage(thumbList.get(0), thumbView, mThumbCornerRadius);
         } else {
-            // The same cached placeholder drawable instance is set on every view that has no
-            // image.
-            thumbView.setImageDrawable(mThumbPlaceholder);
+            // Each view gets its own placeholder drawable, as views of different sizes set its
+            // bounds.
+            thumbView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_image_placeholder));
         }
     }
 
