@@ -15,6 +15,7 @@ import com.evbevan.app.ui.global.items.base.BaseItemViewHolder;
 import com.evbevan.app.ui.global.items.base.OnBaseItemListEventListener;
 import com.evbevan.app.ui.global.items.question.quiz.QuestionQuizResultHelper;
 import com.evbevan.app.ui.global.items.question.quiz.QuestionQuizResultSetting;
+import com.squareup.picasso.Picasso;
 
 import java.util.Map;
 
@@ -49,10 +50,14 @@ public class QuestionQuizRecordItemViewHolder extends BaseItemViewHolder {
         }
         QuestionQuizRecord record = (QuestionQuizRecord) baseItem;
         User user = record.getUser();
-        // With no user, the avatar and name views are left as they were.
+        // With no user, the avatar and name views are cleared.
         if (user != null) {
             ImageLoader.loadCircularImage(user.getAvatarMid(), mImageUserAvatar);
             mTextUserName.setText(user.getName());
+        } else {
+            Picasso.get().cancelRequest(mImageUserAvatar);
+            mImageUserAvatar.setImageDrawable(null);
+            mTextUserName.setText(null);
         }
         mTextTime.setText(record.getCreatedAt());
         // The result text depends on the countdown flag and the seconds as well as the result, so
