@@ -118,8 +118,11 @@ public class NativeAdPresenter {
      * @param context Context
      */
     private void requestNativeAds(Context context) {
-        // A new loader per request. Only the latest one is kept, and it is the one
-        // destroyNativeAds destroys.
+        // A new loader per request. Only the latest one is kept: the previous one is destroyed
+        // here, and the latest by destroyNativeAds.
+        if (mAdNative != null) {
+            mAdNative.destroy();
+        }
         mAdNative = new GMUnifiedNativeAd(context, mAdUnitId);
         GMAdSlotNative adSlotNative = buildAdSlot(context);
         // Callback for loading advertisements
