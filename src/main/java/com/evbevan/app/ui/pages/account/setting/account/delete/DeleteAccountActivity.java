@@ -55,9 +55,12 @@ public class DeleteAccountActivity extends BasicActivity implements OnDeleteAcco
     @Override
     protected void onActivityInjection() {
 
-        mFragmentAgreements = DeleteAccountAgreementsFragment.newInstance();
-        mFragmentAuthentication = DeleteAccountAuthenticationFragment.newInstance();
-        mFragmentConfirmation = DeleteAccountConfirmationFragment.newInstance();
+        // A step fragment restored after recreation is reused, so injection wires the instance on
+        // screen.
+        final Fragment restored = getSupportFragmentManager().findFragmentByTag(TAG_CONTENT_FRAGMENT);
+        mFragmentAgreements = restored instanceof DeleteAccountAgreementsFragment ? (DeleteAccountAgreementsFragment) restored : DeleteAccountAgreementsFragment.newInstance();
+        mFragmentAuthentication = restored instanceof DeleteAccountAuthenticationFragment ? (DeleteAccountAuthenticationFragment) restored : DeleteAccountAuthenticationFragment.newInstance();
+        mFragmentConfirmation = restored instanceof DeleteAccountConfirmationFragment ? (DeleteAccountConfirmationFragment) restored : DeleteAccountConfirmationFragment.newInstance();
 
         DaggerDeleteAccountComponent.builder()
                 .dataManagerComponent(((EvbevanApplication) getApplication()).getDataManagerComponent())

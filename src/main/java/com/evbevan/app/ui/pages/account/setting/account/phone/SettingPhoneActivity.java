@@ -43,8 +43,11 @@ public class SettingPhoneActivity extends BasicActivity
      */
     @Override
     protected void onActivityInjection() {
-        mFragmentChange = SettingPhoneChangeFragment.newInstance();
-        mFragmentValidate = SettingPhoneValidateFragment.newInstance();
+        // A step fragment restored after recreation is reused, so injection wires the instance on
+        // screen.
+        final Fragment restored = getSupportFragmentManager().findFragmentByTag(TAG_CONTENT_FRAGMENT);
+        mFragmentChange = restored instanceof SettingPhoneChangeFragment ? (SettingPhoneChangeFragment) restored : SettingPhoneChangeFragment.newInstance();
+        mFragmentValidate = restored instanceof SettingPhoneValidateFragment ? (SettingPhoneValidateFragment) restored : SettingPhoneValidateFragment.newInstance();
 
         DaggerSettingPhoneComponent.builder()
                                    .dataManagerComponent(((EvbevanApplication)getApplication()).getDataManagerComponent())
