@@ -156,14 +156,12 @@ public class CollectionDetailActivity extends AppCompatActivity implements OnCol
             UiHelper.setViewMargin(toolbar, null, statusBar.top, null, null);
             return insets;
         });
-        // Adds the list fragment only on first creation. After recreation, the fragment manager
-        // already holds one under this tag.
-        if (getSupportFragmentManager().findFragmentByTag(TAG_CONTENT_FRAGMENT) == null) {
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .add(R.id.activity_collection_fragment_container, mFragment, TAG_CONTENT_FRAGMENT)
-                    .commit();
-        }
+        // Shows the list fragment bound to the presenters. After recreation, replace() removes the
+        // older instance the fragment manager restored under this tag.
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.activity_collection_fragment_container, mFragment, TAG_CONTENT_FRAGMENT)
+                .commit();
     }
 
     @Override
