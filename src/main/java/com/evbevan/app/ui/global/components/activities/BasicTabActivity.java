@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -172,11 +173,24 @@ public abstract class BasicTabActivity extends AppCompatActivity {
         onActivityInjection();
 
         super.onCreate(savedInstanceState);
+        // The pages are the instances injected above. Pages the fragment manager restored after
+        // recreation have no presenter, so they are removed, and the pager saves no state that
+        // would bring them back.
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment.getTag() != null && fragment.getTag().matches("f\\d+")) {
+                    transaction.remove(fragment);
+                }
+            }
+            transaction.commitNow();
+        }
         setContentView(R.layout.activity_tabs);
 
         // Initial views
         mTabs = findViewById(R.id.activity_tabs_tabs);
         mViewPager = findViewById(R.id.activity_tabs_view_pager);
+        mViewPager.setSaveEnabled(false);
 
         // Allows derived classes to modify tab layout when necessary
         onSetupTabLayout(mTabs);
