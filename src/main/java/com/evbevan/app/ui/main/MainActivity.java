@@ -122,6 +122,12 @@ public class MainActivity extends AppCompatActivity implements
             mStateCurrentTabId = savedInstanceState.getInt(
                     STATE_KEY_CURRENT_TAB, -1
             );
+            // A restored message fragment has no presenter; the one bound in onInjectActivity is
+            // added in its place when its tab is shown.
+            Fragment restoredMessageFragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_MESSAGE);
+            if (restoredMessageFragment != null) {
+                getSupportFragmentManager().beginTransaction().remove(restoredMessageFragment).commitNow();
+            }
         }
 
         if (!mStateRestoring) {
