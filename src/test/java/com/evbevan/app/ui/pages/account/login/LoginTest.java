@@ -55,6 +55,19 @@ public class LoginTest extends JobTestBase {
         assertEquals("alice", dataManager().getLoginUser().getName());
     }
 
+    /** Recreated as on rotation, the login screen still logs a seeded user in by password. */
+    @Test
+    public void loginByPasswordAfterRecreation() {
+        passFirstRun();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        ((EditText) activity.findViewById(R.id.fragment_login_password_phone)).setText("13800000001");
+        ((EditText) activity.findViewById(R.id.fragment_login_password_password)).setText("alice123");
+        click(activity.findViewById(R.id.fragment_login_password_agreements_checkbox));
+        click(activity.findViewById(R.id.fragment_login_password_submit));
+        waitFor(activity::isFinishing);
+        assertEquals("alice", dataManager().getLoginUser().getName());
+    }
+
     @Test
     public void loginBySmsCodeWithCaptchaAndResendCountdown() {
         passFirstRun();

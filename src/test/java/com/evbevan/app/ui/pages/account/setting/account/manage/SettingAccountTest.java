@@ -25,6 +25,7 @@ import com.evbevan.app.ui.pages.account.setting.account.phone.SettingPhoneActivi
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,18 +115,21 @@ public class SettingAccountTest extends JobTestBase {
         assertNull(dataManager().getLoginUser());
     }
 
-    @Test
-    public void deleteAccount() {
-        passFirstRun();
-        login("13800000001", "alice123");
+    /**
+     * Takes the logged-in alice's delete-account flow through the agreements and SMS steps to the
+     * confirmation step. If recreate, the screen is recreated (as on rotation) on the SMS step: it
+     * shows that step alone, and the flow goes on from there.
+     */
+    private DeleteAccountActivity toConfirmation(boolean recreate) {
         Intent intent = openEntry(R.string.setting_item_account_delete);
         assertEquals(DeleteAccountActivity.class.getName(), intent.getComponent().getClassName());
-        DeleteAccountActivity activity = Robolectric.buildActivity(DeleteAccountActivity.class, intent).setup().get();
+        ActivityController<DeleteAccountActivity> controller = Robolectric.buildActivity(DeleteAccountActivity.class, intent).setup();
+        DeleteAccountActivity first = controller.get();
 
         // The agreements page loads; the box can be ticked once the page has finished.
-        WebView web = activity.findViewById(R.id.fragment_delete_account_agreements_web_view);
-        TextView tick = activity.findViewById(R.id.fragment_delete_account_agreements_checkbox);
-        TextView next = activity.findViewById(R.id.fragment_delete_account_agreements_submit);
+        WebView web = first.findViewById(R.id.fragment_delete_account_agreements_web_view);
+        TextView tick = first.findViewById(R.id.fragment_delete_account_agreements_checkbox);
+        TextView next = first.findViewById(R.id.fragment_delete_account_agreements_submit);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
                 && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Before deleting your account"));
         assertFalse(tick.isEnabled());
@@ -133,6 +137,8 @@ public class SettingAccountTest extends JobTestBase {
         assertFalse(next.isEnabled());
         click(tick);
         click(next);
+        DeleteAccountActivity activity = recreate ? controller.recreate().get() : first;
+        assertNull(activity.findViewById(R.id.fragment_delete_account_agreements_submit));
 
         TextView send = activity.findViewById(R.id.fragment_account_authentication_sms_send);
         click(send);
@@ -140,6 +146,21 @@ public class SettingAccountTest extends JobTestBase {
         ((EditText) activity.findViewById(R.id.fragment_account_authentication_sms_code)).setText(code);
         click(activity.findViewById(R.id.fragment_account_authentication_submit));
         waitFor(() -> activity.findViewById(R.id.fragment_delete_account_confirmation_confirm) != null);
+        return activity;
+    }
+
+    @Test
+    public void deleteAccount() {
+        passFirstRun();
+        login("13800000001", "alice123");
+        // Cancel on the confirmation step (of a flow recreated on its SMS step) keeps the account.
+        DeleteAccountActivity cancelled = toConfirmation(true);
+        click(cancelled.findViewById(R.id.fragment_delete_account_confirmation_cancel));
+        assertTrue(cancelled.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+        assertFalse(sServer.getState().users.get(1L).deleted);
+
+        DeleteAccountActivity activity = toConfirmation(false);
         click(activity.findViewById(R.id.fragment_delete_account_confirmation_confirm));
         confirmDialog(activity.getString(R.string.alert_dialog_message_delete_account));
         waitFor(activity::isFinishing);
