@@ -110,4 +110,17 @@ public class CollectionDetailTest extends JobTestBase {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(seeded.followers.contains(1L));
     }
+
+    /** Recreated (as on rotation), the page still loads the collection's questions. */
+    @Test
+    public void recreatedPageStillLoadsTheQuestions() {
+        passFirstRun();
+        CollectionDetailActivity activity = Robolectric.buildActivity(CollectionDetailActivity.class,
+                open(seeded("Math warm-ups").id).getIntent()).setup().recreate().get();
+        waitFor(() -> {
+            SimpleListFragment list = (SimpleListFragment) activity.getSupportFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT");
+            return list.getListAdapter() != null
+                    && list.getListAdapter().getItems().stream().filter(i -> i instanceof Question).count() == 2;
+        });
+    }
 }

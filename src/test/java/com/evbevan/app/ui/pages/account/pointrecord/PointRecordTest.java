@@ -44,4 +44,13 @@ public class PointRecordTest extends JobTestBase {
         waitFor(() -> TestViews.text(root, "Solution bought") != null);
         assertNull(TestViews.text(root, "Welcome bonus"));
     }
+
+    /** Recreated (as on rotation), the screen still loads the records of the tab it shows. */
+    @Test
+    public void recreatedScreenStillLoadsItsTab() {
+        passFirstRun();
+        login("13800000001", "alice123");
+        PointRecordActivity activity = Robolectric.buildActivity(PointRecordActivity.class).setup().recreate().get();
+        waitFor(() -> TestViews.text(activity.getWindow().getDecorView(), "Welcome bonus") != null);
+    }
 }

@@ -26,6 +26,7 @@ import com.evbevan.app.ui.pages.user.list.users.relations.UserRelationsActivity;
 import com.google.android.material.chip.Chip;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -106,6 +107,18 @@ public class UserDetailTest extends JobTestBase {
         waitFor(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    /** Recreated (as on rotation), a profile still loads its first tab's list from the server. */
+    @Test
+    public void recreatedProfileStillLoadsItsFirstTab() {
+        passFirstRun();
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, ListTests.openUser(3).getIntent())
+                .setup().recreate().get();
+        waitFor(() -> {
+            LoadFragmentList quizActions = (LoadFragmentList) activity.getSupportFragmentManager().findFragmentByTag("f0");
+            return quizActions != null && ListTests.rows(quizActions) > 0;
         });
     }
 }
