@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 40: the Message tab. Conversations open the chat; comment, vote and system notifications
@@ -67,6 +68,20 @@ public class MessageTest extends JobTestBase {
         waitFor(() -> TestViews.text(root, "Thanks for joining") != null);
         click(link(root));
         assertEquals(ArticleDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Recreated on the Message tab (rotation, a dark mode switch), the screen loads the conversations again. */
+    @Test
+    public void recreatedOnTheMessageTabStillLoadsConversations() {
+        passFirstRun();
+        login("13800000001", "alice123");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.activity_main_bottom_navigation))
+                .setSelectedItemId(R.id.main_navigation_message);
+        waitFor(() -> TestViews.text(controller.get().getWindow().getDecorView(), "Hi alice, welcome!") != null);
+
+        View root = controller.recreate().get().getWindow().getDecorView();
+        waitFor(() -> TestViews.text(root, "Hi alice, welcome!") != null);
     }
 
     /** The link to the notified item, on the first shown notification row. */

@@ -15,11 +15,13 @@ import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
 import com.evbevan.app.TestViews;
 import com.evbevan.app.ui.pages.search.fragments.guide.items.history.SearchKeywordsHistoryItem;
+import com.evbevan.app.ui.pages.search.fragments.results.result.SearchResultFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -31,10 +33,12 @@ public class SearchTest extends JobTestBase {
     private SearchActivity mActivity;
     private View mRoot;
 
-    private void open() {
+    private ActivityController<SearchActivity> open() {
         passFirstRun();
-        mActivity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        mActivity = controller.get();
         mRoot = mActivity.getWindow().getDecorView();
+        return controller;
     }
 
     private void search(String q) {
@@ -98,5 +102,26 @@ public class SearchTest extends JobTestBase {
                 .findViewById(R.id.item_search_keywords_history_clear));
         waitFor(() -> TestViews.text(mRoot, "planets") == null);
         assertTrue(dataManager().getSearchHistories().blockingGet().isEmpty());
+    }
+
+    /**
+     * Recreated after a search (rotation, a dark mode switch), the screen still suggests and finds
+     * results, and the result pages are not left behind in the activity's fragment manager.
+     */
+    @Test
+    public void recreatedScreenStillSuggestsAndSearches() {
+        ActivityController<SearchActivity> controller = open();
+        search("sky");
+        waitFor(() -> TestViews.text(mRoot, "Why is the sky blue?") != null);
+
+        mActivity = controller.recreate().get();
+        mRoot = mActivity.getWindow().getDecorView();
+        assertTrue("result pages left in the activity", mActivity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof SearchResultFragment));
+        ((EditText) mActivity.findViewById(R.id.activity_search_edit)).setText("planets");
+        waitFor(() -> TestViews.text(mRoot, "Which of these are planets?") != null);
+        search("planets");
+        waitFor(() -> TestViews.text(mRoot, "Which of these are planets?") != null
+                && TestViews.text(mRoot, "Which of these are planets?").getText() instanceof Spanned);
     }
 }
