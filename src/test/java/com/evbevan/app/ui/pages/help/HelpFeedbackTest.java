@@ -102,6 +102,20 @@ public class HelpFeedbackTest extends JobTestBase {
         waitFor(activity::isFinishing);
     }
 
+    /** On Android 10 and later the gallery needs no storage permission: choosing it opens the picker at once. */
+    @Test
+    public void galleryOpensThePickerWithoutStoragePermission() {
+        passFirstRun();
+        login("13800000001", "alice123");
+        FeedbackEditorActivity activity = Robolectric.buildActivity(FeedbackEditorActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        String category = sServer.getState().feedbackCategories.values().iterator().next();
+        waitFor(() -> TestViews.text(root, category) != null);
+        click(imageSlot(root));
+        TestViews.clickMenu(activity, R.string.image_chooser_menu_from_gallery);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
     /** The empty slot of the image row, which opens the image chooser. */
     private static View imageSlot(View root) {
         return TestViews.clickable(TestViews.find(root, x -> x.getId() == R.id.item_input_image_preview && x.isShown()).get(0));

@@ -239,6 +239,8 @@ public class QuestionDetailTest extends JobTestBase {
         assertEquals("30", timer.getText().toString());
         fragment(activity).jsOnCountdownTick(29);
         assertEquals("29", timer.getText().toString());
+        fragment(activity).jsOnCountdownTick(3605);
+        assertEquals("1:00:05", timer.getText().toString());
         fragment(activity).jsOnCountdownTimeout();
         assertEquals(activity.getString(R.string.question_quiz_result_alert_title_answer_timeout), quizResultTitle(activity));
         assertTrue(st().quizActions.values().stream().anyMatch(a -> a.userId == 1 && "timeout".equals(a.result)));

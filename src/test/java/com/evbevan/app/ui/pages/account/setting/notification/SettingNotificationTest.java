@@ -74,6 +74,9 @@ public class SettingNotificationTest extends JobTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(TestViews.withText(dialog.getWindow().getDecorView(), activity.getString(titleId)));
+        // The refused change is undone: the switch shows the saved value again.
+        waitFor(() -> TestViews.withText(TestViews.layout(activity.getWindow().getDecorView()), "Votes") != null
+                && votesSwitch(activity).isChecked());
         click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         Intent appeal = shadowOf(activity).getNextStartedActivity();
         assertEquals(page, appeal.getStringExtra("DATA_KEY_PAGE_NAME"));

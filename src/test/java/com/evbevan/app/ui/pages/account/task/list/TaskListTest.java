@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,7 +29,10 @@ import com.evbevan.server.State;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /**
  * Job 37: the task list with the user's points, daily sign-in, the reward video, claiming a task
@@ -35,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public class TaskListTest extends JobTestBase {
 
+    private ActivityController<TaskListActivity> mController;
     private TaskListActivity mActivity;
     private Fragment mFragment;
 
@@ -46,7 +52,8 @@ public class TaskListTest extends JobTestBase {
     }
 
     private void launch() {
-        mActivity = Robolectric.buildActivity(TaskListActivity.class).setup().get();
+        mController = Robolectric.buildActivity(TaskListActivity.class).setup();
+        mActivity = mController.get();
         mFragment = mActivity.getSupportFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT");
         waitFor(() -> TestViews.list(mActivity.getWindow().getDecorView()) != null
                 && TestViews.items(list()).size() > 1);
@@ -118,6 +125,28 @@ public class TaskListTest extends JobTestBase {
         click(action("REWARD_VIDEO"));
         waitFor(() -> task("REWARD_VIDEO").getProgress() == 1L);
         assertEquals(points + 5, alice.points);
+    }
+
+    /** Leaving the list while the video's record request is pending: its late answer does not crash the app. */
+    @Test
+    public void leavingBeforeTheVideoRecordAnswersDoesNotCrash() {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        // An exception that reaches the main thread's handler would end the app: it fails the test.
+        main.setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
+        try {
+            open();
+            // The user leaves as soon as the video has loaded and its record is asked for.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            action("REWARD_VIDEO").performClick();
+            new Handler(Looper.getMainLooper()).post(() -> mController.pause().stop().destroy());
+            // Opened again: the record's answer comes before the new list's (the server answers in turn).
+            launch();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test
