@@ -399,10 +399,10 @@ public class UiHelper {
 
         try {
             ContentResolver contentResolver = callingPackageActivity.getContentResolver();
-            String mimeType = "r";
+            String mode = "r";
 
             // 尝试获取文件描述符
-            parcelFileDescriptor = contentResolver.openFileDescriptor(imageUri, mimeType);
+            parcelFileDescriptor = contentResolver.openFileDescriptor(imageUri, mode);
 
             if (parcelFileDescriptor != null) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();

@@ -137,10 +137,10 @@ public class QuestionFragment extends LoadFragmentListRefreshable implements
                 Long itemId = FilterItemHelper.getFilterCode(filter);
                 builder.addMenuItem((int) (itemId == null ? 0 : itemId), filter.getTitle(), 0);
             }
-            builder.setMenuItemClickListener((itemId, item, sheet) -> {
-                // The clicked menu id is used as the index into items. The presenter reloads only
-                // if the sort changes.
-                Filter sortFilter = items.get(itemId);
+            builder.setMenuItemClickListener((position, item, sheet) -> {
+                // The clicked position is the index into items, one menu row per filter in order.
+                // The presenter reloads only if the sort changes.
+                Filter sortFilter = items.get(position);
                 mPresenter.updateSort(sortFilter);
                 sheet.dismiss();
             });

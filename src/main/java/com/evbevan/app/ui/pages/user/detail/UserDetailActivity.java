@@ -190,10 +190,10 @@ public class UserDetailActivity extends AppCompatActivity implements
 
         // AppBarLayout
         AppBarLayout appBarLayout = findViewById(R.id.activity_user_appbar);
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBar, verticalOffset) -> {
             // Fraction of the header that has collapsed, e.g. offset -150 with a scroll range of
             // 300 gives 0.5.
-            float ratio = (float)Math.abs(verticalOffset) / appBarLayout1.getTotalScrollRange();
+            float ratio = (float)Math.abs(verticalOffset) / appBar.getTotalScrollRange();
             // Exactly 0.5 still counts as light; only past the halfway point does the toolbar turn
             // dark.
             if (ratio > 0.5) {

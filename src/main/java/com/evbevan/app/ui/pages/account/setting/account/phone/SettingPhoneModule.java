@@ -22,12 +22,11 @@ public class SettingPhoneModule {
     private final SettingPhoneValidateFragment mFragmentValidate;
 
     /**
-     * fragment1 is the change fragment and fragment2 the validate fragment. They must be the same
-     * instances the activity displays.
+     * They must be the same instances the activity displays.
      */
-    public SettingPhoneModule(SettingPhoneChangeFragment fragment1, SettingPhoneValidateFragment fragment2) {
-        mFragmentChange = fragment1;
-        mFragmentValidate = fragment2;
+    public SettingPhoneModule(SettingPhoneChangeFragment fragmentChange, SettingPhoneValidateFragment fragmentValidate) {
+        mFragmentChange = fragmentChange;
+        mFragmentValidate = fragmentValidate;
     }
 
     @Provides

@@ -21,9 +21,9 @@ public class AskAnswerEditPresenter {
         mPresenterEventListener = presenterEventListener;
     }
 
-    public void editAnswer(final Long answerId) {
+    public void editAnswer(final Long askId) {
         // A locally saved draft takes precedence over the server copy
-        AskAnswerEdit askAnswerDraft = mDataManager.getAskAnswerDraft(answerId);
+        AskAnswerEdit askAnswerDraft = mDataManager.getAskAnswerDraft(askId);
         // With a draft, the server is never called and no loading indicator is shown.
         if (askAnswerDraft != null) {
             mPresenterEventListener.showOnLoadEditAskAnswerSuccess(askAnswerDraft);
@@ -31,7 +31,7 @@ public class AskAnswerEditPresenter {
         }
         // The indicator is shown on subscribe and hidden in doFinally, so it clears after both
         // success and error. Callbacks run on the main thread.
-        mDataManager.getAskAnswerEdit(answerId)
+        mDataManager.getAskAnswerEdit(askId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(__ -> mPresenterEventListener.showApiRequestLoading())
                 .doFinally(mPresenterEventListener::hideApiRequestLoading)

@@ -22,10 +22,10 @@ public class QuestionQuizRecordListModule {
 
     private final int mQueryType;
 
-    public QuestionQuizRecordListModule(SimpleListFragment fragment, Long questionId, int queryTpe) {
+    public QuestionQuizRecordListModule(SimpleListFragment fragment, Long questionId, int queryType) {
         mFragment = fragment;
         mQuestionId = questionId;
-        mQueryType = queryTpe;
+        mQueryType = queryType;
     }
 
     @Provides
