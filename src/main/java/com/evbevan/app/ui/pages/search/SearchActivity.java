@@ -5,12 +5,10 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -105,14 +103,14 @@ public class SearchActivity extends AppCompatActivity implements OnSearchActivit
 
             }
         });
-        ((TextView) findViewById(R.id.activity_search_cancel)).setOnClickListener(view -> {
+        findViewById(R.id.activity_search_cancel).setOnClickListener(view -> {
             // Hide soft input
             SoftInputHelper.hideSoftInputInActivity(this);
             // Back to previous activity
             onBackPressed();
         });
 
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_search_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_search_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // No up arrow is shown. The screen is left through the cancel button or back.

@@ -163,7 +163,7 @@ public abstract class BasicActivity extends AppCompatActivity {
         }
 
         // Allows derived class to change toolbar stub
-        onSetToolbarStub((ViewStub) findViewById(R.id.activity_basic_toolbar_stub));
+        onSetToolbarStub(findViewById(R.id.activity_basic_toolbar_stub));
 
         // Inject
         onActivityInjection();

@@ -114,7 +114,7 @@ public abstract class BottomSheetDialogBase extends BottomSheetDialogFragment {
                 // The dialog can already be gone if it was dismissed before the first layout.
                 BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
                 if (dialog != null) {
-                    FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+                    FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                     if (bottomSheet != null) {
                         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();

@@ -25,9 +25,7 @@ public class PopoverBuilder {
     }
 
     public Popover build() {
-        View view = getContentView();
-        Popover popover = new Popover(view);
-        return popover;
+        return new Popover(getContentView());
     }
 
     public PopoverBuilder setPosition(PopoverPosition position) {
@@ -49,7 +47,7 @@ public class PopoverBuilder {
             View view = LayoutInflater.from(mContext).inflate(R.layout.popover_top, new LinearLayout(mContext), false);
             // A zero or negative id leaves the stub uninflated.
             if (mLayoutId > 0) {
-                ViewStub stub = (ViewStub) view.findViewById(R.id.popover_top_content);
+                ViewStub stub = view.findViewById(R.id.popover_top_content);
                 stub.setLayoutResource(mLayoutId);
                 stub.inflate();
             }

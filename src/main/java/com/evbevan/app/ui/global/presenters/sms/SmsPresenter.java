@@ -2,7 +2,6 @@ package com.evbevan.app.ui.global.presenters.sms;
 
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -54,7 +53,7 @@ public class SmsPresenter {
 						// container.
 						View dialogView = View.inflate(activity, R.layout.dialog_captcha, null);
 						// Set captcha image
-						UiHelper.setImageViewBase64((ImageView) dialogView.findViewById(R.id.dialog_captcha_image), captcha.getImg());
+						UiHelper.setImageViewBase64(dialogView.findViewById(R.id.dialog_captcha_image), captcha.getImg());
 						// Get ready for captcha input
 						TextInputEditText editText = dialogView.findViewById(R.id.dialog_captcha_input);
 						new MaterialAlertDialogBuilder(activity)

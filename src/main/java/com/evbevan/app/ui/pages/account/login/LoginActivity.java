@@ -5,7 +5,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.evbevan.app.EvbevanApplication;
@@ -54,7 +53,7 @@ public class LoginActivity extends AppCompatActivity implements OnLoginActivityE
         setContentView(R.layout.activity_login);
 
         // Set toolbar
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_login_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_login_toolbar));
 
         // Get action bar
         final ActionBar actionBar = getSupportActionBar();

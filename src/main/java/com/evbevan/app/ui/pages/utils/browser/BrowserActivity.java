@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.evbevan.app.R;
 import com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuShareBuilder;
@@ -45,7 +44,7 @@ public class BrowserActivity extends AppCompatActivity implements OnBottomSheetM
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_browser_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_browser_toolbar));
         mActionBar = getSupportActionBar();
         if (mActionBar != null) {
             mActionBar.setDisplayHomeAsUpEnabled(true);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -29,7 +28,7 @@ public class ImageViewerActivity extends AppCompatActivity {
         getWindow().getDecorView().setBackgroundColor(Color.BLACK);
         UiHelper.hideSystemBars(getWindow());
         setContentView(R.layout.activity_image_viewer);
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_image_viewer_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_image_viewer_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -81,12 +81,12 @@ public class AskAnswerDetailContentFragment extends Fragment {
         final View rootView = inflater.inflate(R.layout.fragment_ask_answer_detail, container, false);
 
         // Get view references
-        mListView = (RecyclerView) rootView.findViewById(R.id.fragment_ask_answer_detail_list_view);
-        mTextCommentPlaceholder = (TextView) rootView.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_comment_placeholder);
-        mTextComment = (TextView) rootView.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_comment);
-        mCheckableVoteUp = (CheckedTextView) rootView.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_vote_up);
-        mTextShare = (TextView) rootView.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_share);
-        mTextMore = (TextView) rootView.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_more);
+        mListView = rootView.findViewById(R.id.fragment_ask_answer_detail_list_view);
+        mTextCommentPlaceholder = rootView.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_comment_placeholder);
+        mTextComment = rootView.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_comment);
+        mCheckableVoteUp = rootView.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_vote_up);
+        mTextShare = rootView.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_share);
+        mTextMore = rootView.findViewById(R.id.fragment_ask_answer_detail_bottom_bar_more);
 
         return rootView;
     }
