@@ -19,6 +19,7 @@ import com.evbevan.app.ui.global.items.article.ArticleItemQueryParameter;
 import com.evbevan.app.ui.global.items.ask.AskItemQueryParameter;
 import com.evbevan.app.ui.global.items.form.FormTextInputParameter;
 import com.evbevan.app.ui.global.items.question.quiz.action.QuestionQuizActionItemQueryParameter;
+import com.evbevan.app.ui.global.items.user.UserItemHelper;
 import com.evbevan.app.ui.global.items.user.UserItemQueryParameter;
 import com.evbevan.app.ui.main.MainActivity;
 import com.evbevan.app.ui.pages.account.answerlater.AnswerLaterActivity;
@@ -199,8 +200,8 @@ public class ActivityHelper {
         intent.putExtra("DATA_KEY_ACTIVITY_TITLE", activity.getString(R.string.user_activity_title_top_followed));
         ListFragmentParameter fragmentParameter = new ListFragmentParameter();
         // Both top-user lists use UserListActivity. They differ only in title, view holder type
-        // and query. This one uses type 6 with the most-followers query.
-        intent.putExtra("DATA_KEY_FRAGMENT_PARAMETER", fragmentParameter.setViewHolderType(6));
+        // and query. This one uses USER_SUB_TYPE_FOOTER_FOLLOWERS with the most-followers query.
+        intent.putExtra("DATA_KEY_FRAGMENT_PARAMETER", fragmentParameter.setViewHolderType(UserItemHelper.USER_SUB_TYPE_FOOTER_FOLLOWERS));
         UserItemQueryParameter queryParameter = new UserItemQueryParameter();
         intent.putExtra("DATA_KEY_QUERY_PARAMETER", queryParameter.queryMostFollowers());
         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, null).toBundle());
@@ -215,8 +216,8 @@ public class ActivityHelper {
         Intent intent = new Intent(activity, UserListActivity.class);
         intent.putExtra("DATA_KEY_ACTIVITY_TITLE", activity.getString(R.string.user_activity_title_top_publish));
         ListFragmentParameter fragmentParameter = new ListFragmentParameter();
-        // Type 4 here versus 6 for the followers list. Keep each type paired with its own query.
-        intent.putExtra("DATA_KEY_FRAGMENT_PARAMETER", fragmentParameter.setViewHolderType(4));
+        // USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED here versus USER_SUB_TYPE_FOOTER_FOLLOWERS for the followers list. Keep each type paired with its own query.
+        intent.putExtra("DATA_KEY_FRAGMENT_PARAMETER", fragmentParameter.setViewHolderType(UserItemHelper.USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED));
         UserItemQueryParameter queryParameter = new UserItemQueryParameter();
         intent.putExtra("DATA_KEY_QUERY_PARAMETER", queryParameter.queryMostPublishes());
         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, null).toBundle());

@@ -38,7 +38,7 @@ public class UserItemRankCardViewHolder extends BaseItemViewHolder {
                 // gestures of its own.
                 rv.setNestedScrollingEnabled(false);
                 // Show rank numbers in the nested list
-                adapter.setViewHolderSubType(0x10000);
+                adapter.setViewHolderSubType(UserItemHelper.USER_SUB_TYPE_RANK);
             }
 
             @Override

@@ -49,7 +49,7 @@ public class UserItemViewHolder extends BaseItemViewHolder {
 
         final User user = (User) baseItem;
         // Handle <Rank> display
-        if ((mSubType & 0x10000) > 0)
+        if ((mSubType & UserItemHelper.USER_SUB_TYPE_RANK) > 0)
         {
             // The rank is one-based, so position 0 shows 1.
             UiHelper.setRankText(mTextRank, position + 1);
@@ -65,7 +65,7 @@ public class UserItemViewHolder extends BaseItemViewHolder {
         }
         UserItemHelper.setUserAvatar(mImageAvatar, user);
         UserItemHelper.setUserNameWithTags(mTextUserName, user, null);
-        UserItemHelper.setUserFooter(mTextFooter, user, mSubType & 0xffff);
+        UserItemHelper.setUserFooter(mTextFooter, user, mSubType & UserItemHelper.USER_SUB_TYPE_FOOTER_MASK);
         UserItemHelper.setUserFollow(mChipFollow, user);
     }
 }

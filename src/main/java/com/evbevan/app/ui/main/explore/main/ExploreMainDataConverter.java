@@ -11,6 +11,7 @@ import com.evbevan.app.ui.global.items.article.ArticleGroupItem;
 import com.evbevan.app.ui.global.items.question.list.QuestionGroupItemDaily;
 import com.evbevan.app.ui.global.items.question.list.QuestionGroupItemLite;
 import com.evbevan.app.ui.global.items.user.UserGroupItemRank;
+import com.evbevan.app.ui.global.items.user.UserItemHelper;
 import com.evbevan.app.ui.global.items.user.UserItemRankCard;
 import com.evbevan.app.ui.global.items.utils.ListDividerItem;
 
@@ -42,22 +43,22 @@ public class ExploreMainDataConverter extends LoadDataConverter<Explore> {
                 rankItems.add(new UserItemRankCard(
                         resources.getString(R.string.user_rank_card_title_combined),
                         topUsers.getCombined(),
-                        65536,
+                        UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_COMBINED,
                         R.color.color_user_rank_list_combined));
                 rankItems.add(new UserItemRankCard(
                         resources.getString(R.string.user_rank_card_title_poft),
                         topUsers.getPoft(),
-                        65538,
+                        UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_POFT,
                         R.color.color_user_rank_list_poft));
                 rankItems.add(new UserItemRankCard(
                         resources.getString(R.string.user_rank_card_title_quiz),
                         topUsers.getQuiz(),
-                        65539,
+                        UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_QUIZ,
                         R.color.color_user_rank_list_quiz));
                 rankItems.add(new UserItemRankCard(
                         resources.getString(R.string.user_rank_card_title_publish),
                         topUsers.getPublish(),
-                        65540,
+                        UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED,
                         R.color.color_user_rank_list_publish));
                 UserGroupItemRank rankGroup = (UserGroupItemRank) new UserGroupItemRank()
                         .setItems(rankItems)

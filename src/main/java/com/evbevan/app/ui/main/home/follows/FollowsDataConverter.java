@@ -12,6 +12,7 @@ import com.evbevan.app.data.model.User;
 import com.evbevan.app.ui.global.components.fragments.base.LoadDataConverter;
 import com.evbevan.app.ui.global.items.user.UserGroupItem;
 import com.evbevan.app.ui.global.items.user.UserGroupItemSquare;
+import com.evbevan.app.ui.global.items.user.UserItemHelper;
 import com.evbevan.app.ui.main.home.follows.items.FollowLoginNeededItem;
 import com.evbevan.app.ui.main.home.follows.items.FollowNoContentItem;
 
@@ -64,19 +65,19 @@ public class FollowsDataConverter extends LoadDataConverter<HomeFollows> {
                     .setItems(data.getTopFollowedUsers())
                     .setTitle(resources.getString(R.string.user_group_title_top_followed))
                     .setHeaderViewMore(resources.getString(R.string.group_item_view_more))
-                    .setSubType(6));
+                    .setSubType(UserItemHelper.USER_SUB_TYPE_FOOTER_FOLLOWERS));
         }
         /*
          * Top publish users
          */
         List<User> topPublishUsers = data.getTopPublishUsers();
-        // Same rule as above; this group uses the square item with sub type 4 instead of 6.
+        // Same rule as above; this group uses the square item with USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED instead of USER_SUB_TYPE_FOOTER_FOLLOWERS.
         if (topPublishUsers != null && !topPublishUsers.isEmpty()) {
             mItems.add(new UserGroupItemSquare()
                     .setItems(data.getTopPublishUsers())
                     .setTitle(resources.getString(R.string.user_group_title_top_publish))
                     .setHeaderViewMore(resources.getString(R.string.group_item_view_more))
-                    .setSubType(4));
+                    .setSubType(UserItemHelper.USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED));
         }
         /*
          * Questions from followed

@@ -8,6 +8,7 @@ import com.evbevan.app.EvbevanApplication;
 import com.evbevan.app.R;
 import com.evbevan.app.ui.global.components.activities.BasicTabActivity;
 import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter;
+import com.evbevan.app.ui.global.items.user.UserItemHelper;
 import com.evbevan.app.ui.global.presenters.follow.FollowPresenter;
 import com.evbevan.app.ui.pages.user.list.users.fragment.UserListFragment;
 import com.evbevan.app.ui.pages.user.list.users.fragment.UserListPresenter;
@@ -82,22 +83,22 @@ public class UserTopListActivity extends BasicTabActivity {
     protected void onActivityInjection() {
         // One view holder type per top list, in tab order
         mFragmentCombined = UserListFragment.newInstance(
-                new ListFragmentParameter().setViewHolderType(65536)
+                new ListFragmentParameter().setViewHolderType(UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_COMBINED)
         );
         mFragmentSuccess = UserListFragment.newInstance(
-                new ListFragmentParameter().setViewHolderType(65537)
+                new ListFragmentParameter().setViewHolderType(UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_SUCCESS)
         );
         mFragmentPoft = UserListFragment.newInstance(
-                new ListFragmentParameter().setViewHolderType(65538)
+                new ListFragmentParameter().setViewHolderType(UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_POFT)
         );
         mFragmentQuiz = UserListFragment.newInstance(
-                new ListFragmentParameter().setViewHolderType(65539)
+                new ListFragmentParameter().setViewHolderType(UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_QUIZ)
         );
         mFragmentPublish = UserListFragment.newInstance(
-                new ListFragmentParameter().setViewHolderType(65540)
+                new ListFragmentParameter().setViewHolderType(UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED)
         );
         mFragmentAskAnswer = UserListFragment.newInstance(
-                new ListFragmentParameter().setViewHolderType(65541)
+                new ListFragmentParameter().setViewHolderType(UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_ASK_ANSWER)
         );
         DaggerUserTopListComponent.builder()
                 .dataManagerComponent(((EvbevanApplication) getApplication()).getDataManagerComponent())
