@@ -816,8 +816,8 @@ public class ActivityHelper {
     public static void startRetrievePasswordActivity(Activity activity) {
         Intent intent = new Intent(activity, PasswordActivity.class);
         // PasswordActivity serves more than one flow, and DATA_KEY_MODE selects it. This method
-        // passes 2 and startBindPhoneActivity passes 1.
-        intent.putExtra("DATA_KEY_MODE", 2);
+        // passes MODE_RETRIEVE_PASSWORD and startBindPhoneActivity passes MODE_BIND_PHONE.
+        intent.putExtra(PasswordActivity.DATA_KEY_MODE, PasswordActivity.MODE_RETRIEVE_PASSWORD);
         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, null).toBundle());
     }
 
@@ -828,9 +828,9 @@ public class ActivityHelper {
      */
     public static void startBindPhoneActivity(Activity activity) {
         Intent intent = new Intent(activity, PasswordActivity.class);
-        // Mode 1 here and 2 in startRetrievePasswordActivity. Only this value tells the two flows
+        // MODE_BIND_PHONE here and MODE_RETRIEVE_PASSWORD in startRetrievePasswordActivity. Only this value tells the two flows
         // apart.
-        intent.putExtra("DATA_KEY_MODE", 1);
+        intent.putExtra(PasswordActivity.DATA_KEY_MODE, PasswordActivity.MODE_BIND_PHONE);
         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, null).toBundle());
     }
 
