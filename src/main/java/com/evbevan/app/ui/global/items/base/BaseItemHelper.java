@@ -195,7 +195,7 @@ public class BaseItemHelper {
         // In every load* method the query type picks the request; an unlisted type yields an
         // already completed empty list instead of an error.
         switch (queryParameter.getQueryType()) {
-            case 0:
+            case QuestionQuizActionItemQueryParameter.QUERY_TYPE_ALL:
                 return manager.getQuestionQuizActions(page);
         }
         return Single.just(new ArrayList<>());
@@ -207,7 +207,7 @@ public class BaseItemHelper {
      */
     public static Single<List<Article>> loadArticleList(DataManager manager, ArticleItemQueryParameter queryParameter, int page) {
         switch (queryParameter.getQueryType()) {
-            case 0:
+            case ArticleItemQueryParameter.QUERY_TYPE_ALL:
                 return manager.getArticles(page, queryParameter.getTop(), FilterItemHelper.getFilterCode(queryParameter.getCategoryFilter()));
         }
         return Single.just(new ArrayList<>());
@@ -219,7 +219,7 @@ public class BaseItemHelper {
      */
     public static Single<List<Question>> loadQuestionList(DataManager manager, QuestionItemQueryParameter queryParameter, int page) {
         switch (queryParameter.getQueryType()) {
-            case 0:
+            case QuestionItemQueryParameter.QUERY_TYPE_ALL:
                 return manager.getQuestions(
                     page,
                     FilterItemHelper.getFilterCode(queryParameter.getCategoryFilter()),
@@ -231,23 +231,23 @@ public class BaseItemHelper {
                     FilterItemHelper.getFilterCode(queryParameter.getSortFilter()),
                     null,
                     null);
-            // Type 1 passes the latest time along with "latest"; types 2 to 4 send only the list
+            // QUERY_TYPE_LATEST passes the latest time along with "latest"; QUERY_TYPE_TOP to QUERY_TYPE_DAILY send only the list
             // name, with no filters.
-            case 1:
+            case QuestionItemQueryParameter.QUERY_TYPE_LATEST:
                 return manager.getQuestions(page, null, null, null, null, null, null, null,
                     "latest", queryParameter.getLatestTime());
-            case 2:
+            case QuestionItemQueryParameter.QUERY_TYPE_TOP:
                 return manager.getQuestions(page, null, null, null, null, null, null, null, "top", null);
-            case 3:
+            case QuestionItemQueryParameter.QUERY_TYPE_HOT:
                 return manager.getQuestions(page, null, null, null, null, null, null, null, "hot", null);
-            case 4:
+            case QuestionItemQueryParameter.QUERY_TYPE_DAILY:
                 return manager.getQuestions(page, null, null, null, null, null, null, null, "daily", null);
-            // Types 101 to 103 read the morph id and ignore all filters.
-            case 101:
+            // QUERY_TYPE_USER_PUBLISHED to QUERY_TYPE_COLLECTION read the morph id and ignore all filters.
+            case QuestionItemQueryParameter.QUERY_TYPE_USER_PUBLISHED:
                 return manager.getUserQuestions(queryParameter.getMorphId(), page, "published");
-            case 102:
+            case QuestionItemQueryParameter.QUERY_TYPE_USER_ANSWERED:
                 return manager.getUserQuestions(queryParameter.getMorphId(), page, "answered");
-            case 103:
+            case QuestionItemQueryParameter.QUERY_TYPE_COLLECTION:
                 return manager.getCollectionQuestions(queryParameter.getMorphId(), page);
         }
         return Single.just(new ArrayList<>());
@@ -259,9 +259,9 @@ public class BaseItemHelper {
      */
     public static Single<List<User>> loadUserList(DataManager manager, UserItemQueryParameter queryParameter, int page) {
         switch (queryParameter.getQueryType()) {
-            case 0:
+            case UserItemQueryParameter.QUERY_TYPE_ALL:
                 return manager.getUsers(page, queryParameter.getSubset(), queryParameter.getSubsetType());
-            case 1:
+            case UserItemQueryParameter.QUERY_TYPE_USER:
                 return manager.getUserRelations(queryParameter.getUserId(), page, queryParameter.getUserType());
         }
         return Single.just(new ArrayList<>());
@@ -297,11 +297,11 @@ public class BaseItemHelper {
      *
      */
     public static Single<List<Collection>> loadCollectionList(DataManager manager, CollectionItemQueryParameter queryParameter, int page) {
-        // Type 0 has no case here, so it returns an empty list.
+        // QUERY_TYPE_ALL has no case here, so it returns an empty list.
         switch (queryParameter.getQueryType()) {
-            case 1:
+            case CollectionItemQueryParameter.QUERY_TYPE_USER_CREATED:
                 return manager.getUserCollections(queryParameter.getUserId(), page, "created");
-            case 2:
+            case CollectionItemQueryParameter.QUERY_TYPE_USER_FOLLOWING:
                 return manager.getUserCollections(queryParameter.getUserId(), page, "following");
         }
         return Single.just(new ArrayList<>());
@@ -313,13 +313,13 @@ public class BaseItemHelper {
      */
     public static Single<List<Ask>> loadAskList(DataManager manager, AskItemQueryParameter queryParameter, int page) {
         switch (queryParameter.getQueryType()) {
-            case 0:
+            case AskItemQueryParameter.QUERY_TYPE_ALL:
                 return manager.getAsks(page, queryParameter.getTop(), FilterItemHelper.getFilterCode(queryParameter.getCategoryFilter()));
-            case 1:
+            case AskItemQueryParameter.QUERY_TYPE_USER_PUBLISHED:
                 return manager.getUserAsks(queryParameter.getUserId(), page, "published");
-            case 2:
+            case AskItemQueryParameter.QUERY_TYPE_USER_ANSWERED:
                 return manager.getUserAsks(queryParameter.getUserId(), page, "answered");
-            case 3:
+            case AskItemQueryParameter.QUERY_TYPE_USER_FOLLOWING:
                 return manager.getUserAsks(queryParameter.getUserId(), page, "following");
         }
         return Single.just(new ArrayList<>());
@@ -331,7 +331,7 @@ public class BaseItemHelper {
      */
     public static Single<List<Publish>> loadPublishList(DataManager manager, PublishItemQueryParameter queryParameter, int page) {
         switch (queryParameter.getQueryType()) {
-            case 0:
+            case PublishItemQueryParameter.QUERY_TYPE_ALL:
                 return manager.getPublishes(queryParameter.getStatus(), page);
         }
         return Single.just(new ArrayList<>());
@@ -343,11 +343,11 @@ public class BaseItemHelper {
      */
     public static Single<List<Comment>> loadCommentList(DataManager manager, CommentItemQueryParameter queryParameter, int page) {
         switch (queryParameter.getQueryType()) {
-            case 0:
+            case CommentItemQueryParameter.QUERY_TYPE_QUESTION:
                 return manager.getQuestionComments(queryParameter.getCommentableId(), page);
-            case 1:
+            case CommentItemQueryParameter.QUERY_TYPE_ASK_ANSWER:
                 return manager.getAskAnswerComments(queryParameter.getCommentableId(), page);
-            case 2:
+            case CommentItemQueryParameter.QUERY_TYPE_ARTICLE:
                 return manager.getArticleComments(queryParameter.getCommentableId(), page);
         }
         return Single.just(new ArrayList<>());

@@ -56,6 +56,7 @@ import com.evbevan.app.ui.global.items.comment.CommentGroupItem;
 import com.evbevan.app.ui.global.items.comment.CommentItemQueryParameter;
 import com.evbevan.app.ui.global.items.comment.CommentReplyPlaceholderItem;
 import com.evbevan.app.ui.global.items.load.LoadNoResultItem;
+import com.evbevan.app.ui.global.items.question.quiz.record.QuestionQuizRecordItemQueryParameter;
 import com.evbevan.app.ui.global.items.utils.ListDividerItem;
 import com.evbevan.app.ui.global.items.utils.ListFooterLinkItem;
 import com.evbevan.app.ui.global.presenters.ad.NativeAdPresenter;
@@ -632,7 +633,7 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
             QuestionDetailQuizResultItem item = (QuestionDetailQuizResultItem) data;
             if (id == R.id.item_question_detail_quiz_result_title) {
                 LoginHelper.checkLogin(requireActivity(), () -> {
-                    QuestionQuizRecordListDialog.newInstance(mPresenter.getQuestionId(), 1, item.getUserQuizCount())
+                    QuestionQuizRecordListDialog.newInstance(mPresenter.getQuestionId(), QuestionQuizRecordItemQueryParameter.QUERY_TYPE_PERSONAL, item.getUserQuizCount())
                             .show(getChildFragmentManager(), "QUESTION_QUIZ_RECORDS_DIALOG");
                 });
             } else if (id == R.id.item_question_detail_quiz_result_poft_user1 || id == R.id.item_question_detail_quiz_result_poft_user2 ||

@@ -29,8 +29,8 @@ public class CollectionListDataConverter extends LoadDataConverter<ArrayList<Col
             && params instanceof CollectionItemQueryParameter
         ) {
             final CollectionItemQueryParameter queryParameter = (CollectionItemQueryParameter) params;
-            // Header only for query type 0 without top/official restriction
-            if (queryParameter.getQueryType() == 0
+            // Header only for QUERY_TYPE_ALL without top/official restriction
+            if (queryParameter.getQueryType() == CollectionItemQueryParameter.QUERY_TYPE_ALL
                 && queryParameter.getTop() == null
                 && queryParameter.getOfficial() == null
             ) {

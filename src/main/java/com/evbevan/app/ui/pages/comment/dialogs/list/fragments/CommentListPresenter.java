@@ -184,16 +184,16 @@ public class CommentListPresenter extends LoadPresenterList<ListDataConverter> i
                 });
     }
 
-    // query type: 0 = question, 1 = ask answer, 2 = article
+    // query type: QUERY_TYPE_QUESTION, QUERY_TYPE_ASK_ANSWER or QUERY_TYPE_ARTICLE
     private Single<Comment> submitComment(String comment) {
         // mQueryParameter must be non-null here. An unknown type returns null, which create treats
         // as nothing to send.
         switch (mQueryParameter.getQueryType()) {
-            case 0:
+            case CommentItemQueryParameter.QUERY_TYPE_QUESTION:
                 return mDataManager.submitQuestionComment(mQueryParameter.getCommentableId(), comment);
-            case 1:
+            case CommentItemQueryParameter.QUERY_TYPE_ASK_ANSWER:
                 return mDataManager.submitAskAnswerComment(mQueryParameter.getCommentableId(), comment);
-            case 2:
+            case CommentItemQueryParameter.QUERY_TYPE_ARTICLE:
                 return mDataManager.submitArticleComment(mQueryParameter.getCommentableId(), comment);
             default:
                 return null;

@@ -15,6 +15,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.SimpleListFragment;
 import com.evbevan.app.ui.global.helpers.UiHelper;
+import com.evbevan.app.ui.global.items.question.quiz.record.QuestionQuizRecordItemQueryParameter;
 
 import javax.inject.Inject;
 
@@ -57,7 +58,7 @@ public class QuestionQuizRecordListDialog extends BottomSheetDialogSimple {
     protected void onGetDialogData(@NonNull Bundle intent) {
         // A missing question id reads as 0.
         mQuestionId = intent.getLong(DATA_KEY_QUESTION_ID);
-        mQueryType = intent.getInt(DATA_KEY_QUERY_TYPE, 0);
+        mQueryType = intent.getInt(DATA_KEY_QUERY_TYPE, QuestionQuizRecordItemQueryParameter.QUERY_TYPE_ALL);
         mRecordCount = intent.getInt(DATA_KEY_RECORD_COUNT, 0);
     }
 
@@ -84,12 +85,12 @@ public class QuestionQuizRecordListDialog extends BottomSheetDialogSimple {
     @Override
     protected void onSetDialogTitle(@NonNull TextView title) {
         String titleText;
-        // Query type 1 = personal, 2 = poft, anything else = all
+        // Query type QUERY_TYPE_PERSONAL = personal, QUERY_TYPE_POFT = poft, anything else = all
         switch (mQueryType) {
-            case 2:
+            case QuestionQuizRecordItemQueryParameter.QUERY_TYPE_POFT:
                 titleText = getString(R.string.dialog_title_question_quiz_record_poft, UiHelper.formatCount(mRecordCount));
                 break;
-            case 1:
+            case QuestionQuizRecordItemQueryParameter.QUERY_TYPE_PERSONAL:
                 titleText = getString(R.string.dialog_title_question_quiz_record_personal, UiHelper.formatCount(mRecordCount));
                 break;
             default:

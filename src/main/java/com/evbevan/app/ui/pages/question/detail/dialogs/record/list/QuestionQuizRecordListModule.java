@@ -37,12 +37,12 @@ public class QuestionQuizRecordListModule {
     public ListPresenter<ListDataConverter> providePresenter(DataManager dataManager, SimpleListFragment fragment) {
         ListPresenter<ListDataConverter> presenter = new ListPresenter<>(dataManager, fragment, ListDataConverter.class);
         QuestionQuizRecordItemQueryParameter parameter = new QuestionQuizRecordItemQueryParameter(mQuestionId);
-        // Query type 1 = personal, 2 = poft, anything else = all
+        // Query type QUERY_TYPE_PERSONAL = personal, QUERY_TYPE_POFT = poft, anything else = all
         switch (mQueryType) {
-            case 2:
+            case QuestionQuizRecordItemQueryParameter.QUERY_TYPE_POFT:
                 presenter.setQueryParameter(parameter.queryPoft());
                 break;
-            case 1:
+            case QuestionQuizRecordItemQueryParameter.QUERY_TYPE_PERSONAL:
                 presenter.setQueryParameter(parameter.queryPersonal());
                 break;
             default:
