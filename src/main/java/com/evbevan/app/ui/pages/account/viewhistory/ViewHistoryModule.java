@@ -1,6 +1,7 @@
 package com.evbevan.app.ui.pages.account.viewhistory;
 
 import com.evbevan.app.data.DataManager;
+import com.evbevan.app.data.model.view.history.ViewHistoryItem;
 import com.evbevan.app.ui.global.components.fragments.list.ListDataConverter;
 import com.evbevan.app.ui.pages.account.viewhistory.fragments.ViewHistoryFragment;
 import com.evbevan.app.ui.pages.account.viewhistory.fragments.ViewHistoryPresenter;
@@ -45,12 +46,12 @@ public class ViewHistoryModule {
 
     /**
      * Named bindings let three presenters of the same type coexist. Apart from the fragment, the
-     * item type (1, 2 or 3) is the only setting that differs between them.
+     * item type (VIEW_HISTORY_TYPE_QUESTION, VIEW_HISTORY_TYPE_ASK or VIEW_HISTORY_TYPE_ARTICLE) is the only setting that differs between them.
      */
     @Provides @Named("Question")
     ViewHistoryPresenter providePresenterQuestions(DataManager dataManager, @Named("Question") ViewHistoryFragment fragment) {
         ViewHistoryPresenter presenter = new ViewHistoryPresenter(dataManager, fragment, ListDataConverter.class);
-        presenter.setItemType(1);
+        presenter.setItemType(ViewHistoryItem.VIEW_HISTORY_TYPE_QUESTION);
         // Links the fragment back to its presenter before returning. A later call replaces the
         // fragment's presenter with a new one.
         fragment.setPresenter(presenter);
@@ -67,7 +68,7 @@ public class ViewHistoryModule {
     @Provides @Named("Ask")
     ViewHistoryPresenter providePresenterAsks(DataManager dataManager, @Named("Ask") ViewHistoryFragment fragment) {
         ViewHistoryPresenter presenter = new ViewHistoryPresenter(dataManager, fragment, ListDataConverter.class);
-        presenter.setItemType(2);
+        presenter.setItemType(ViewHistoryItem.VIEW_HISTORY_TYPE_ASK);
         fragment.setPresenter(presenter);
         return presenter;
     }
@@ -82,7 +83,7 @@ public class ViewHistoryModule {
     @Provides @Named("Article")
     ViewHistoryPresenter providePresenterArticles(DataManager dataManager, @Named("Article") ViewHistoryFragment fragment) {
         ViewHistoryPresenter presenter = new ViewHistoryPresenter(dataManager, fragment, ListDataConverter.class);
-        presenter.setItemType(3);
+        presenter.setItemType(ViewHistoryItem.VIEW_HISTORY_TYPE_ARTICLE);
         fragment.setPresenter(presenter);
         return presenter;
     }
