@@ -28,9 +28,9 @@ public class ArticleGroupItemLiteViewHolder extends BaseItemGroupViewHolder {
                 // The inner list takes no part in nested scrolling, so it moves with the outer
                 // list.
                 rv.setNestedScrollingEnabled(false);
-                // Version 1 is what sets this holder apart from the plain group holder, which
+                // VIEW_VERSION_LITE is what sets this holder apart from the plain group holder, which
                 // leaves the version unset.
-                adapter.setViewVersion(1);
+                adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
 
             }
 

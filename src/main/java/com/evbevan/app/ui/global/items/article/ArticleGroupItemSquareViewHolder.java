@@ -46,9 +46,9 @@ public class ArticleGroupItemSquareViewHolder extends BaseItemGroupViewHolder {
                         resources.getDimensionPixelSize(R.dimen.card_padding)
                 ));
 
-                // Version 2 marks the square style. The lite group uses 1 and the plain group sets
+                // VIEW_VERSION_SQUARE marks the square style. The lite group uses VIEW_VERSION_LITE and the plain group sets
                 // none.
-                adapter.setViewVersion(2);
+                adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_SQUARE);
             }
 
             @Override

@@ -37,7 +37,7 @@ public class AskGroupItemLiteViewHolder extends BaseItemGroupViewHolder {
                     // Nested scrolling is disabled so the outer list handles scrolling and the
                     // inner list scrolls with it.
                     listView.setNestedScrollingEnabled(false);
-                    baseItemAdapter.setViewVersion(1);
+                    baseItemAdapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
                 }
 
                 // Clicks on inner items go to the parent listener. With no parent listener they

@@ -28,7 +28,7 @@ public class CollectionGroupItemSimpleViewHolder extends BaseItemGroupViewHolder
             public void onListViewInit(RecyclerView listView, BaseItemAdapter adapter) {
                 // Sets the adapter's view version before the layout manager and spacing are set
                 // up.
-                adapter.setViewVersion(3);
+                adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_SIMPLE);
                 // Set layout manager
                 listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 // Add item decoration

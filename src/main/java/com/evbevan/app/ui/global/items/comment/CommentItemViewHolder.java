@@ -77,7 +77,7 @@ public class CommentItemViewHolder extends BaseItemViewHolder {
                     // Nested scrolling is off so the outer list scrolls as a whole.
                     listView.setNestedScrollingEnabled(false);
                     // Use the lite sub comment view
-                    adapter.setViewVersion(1);
+                    adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
                 }
 
                 @Override

@@ -47,7 +47,7 @@ public class UserGroupItemSquareViewHolder extends BaseItemGroupViewHolder {
             public void onListViewInit(RecyclerView listView, BaseItemAdapter adapter) {
                 // Set during list init, before any item binds, so every cell is created with the
                 // same view version.
-                adapter.setViewVersion(2);
+                adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_SQUARE);
                 listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                 Resources resources = context.getResources();
                 listView.addItemDecoration(new SpaceItemDecoration(

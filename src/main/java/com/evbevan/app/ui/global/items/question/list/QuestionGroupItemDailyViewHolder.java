@@ -33,8 +33,8 @@ public class QuestionGroupItemDailyViewHolder extends BaseItemGroupViewHolder {
             @Override
             public void onListViewInit(RecyclerView listView, BaseItemAdapter adapter) {
                 listView.setNestedScrollingEnabled(false);
-                // Daily groups use view version 2 for their inner items, while lite groups use 1.
-                adapter.setViewVersion(2);
+                // Daily groups use VIEW_VERSION_SQUARE for their inner items, while lite groups use VIEW_VERSION_LITE.
+                adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_SQUARE);
             }
             @Override
             public void onListItemClick(int position, BaseItem baseItem, RecyclerView.Adapter<?> adapter) {

@@ -32,8 +32,8 @@ public class QuestionGroupItemLiteViewHolder extends BaseItemGroupViewHolder {
             @Override
             public void onListViewInit(RecyclerView listView, BaseItemAdapter adapter) {
                 listView.setNestedScrollingEnabled(false);
-                // Lite groups use view version 1, while the daily group passes 2.
-                adapter.setViewVersion(1);
+                // Lite groups use VIEW_VERSION_LITE, while the daily group passes VIEW_VERSION_SQUARE.
+                adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
             }
             @Override
             public void onListItemClick(int position, BaseItem baseItem, RecyclerView.Adapter<?> adapter) {

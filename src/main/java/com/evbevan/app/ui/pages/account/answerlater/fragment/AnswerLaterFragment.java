@@ -59,7 +59,7 @@ public class AnswerLaterFragment extends LoadFragmentListRefreshable
     @Override
     public void onListViewInit(RecyclerView rv, BaseItemAdapter adapter) {
         adapter.enableLoadMore();
-        adapter.setViewVersion(1);
+        adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ViewHistoryFragment
     @Override
     public void onListViewInit(RecyclerView rv, BaseItemAdapter adapter) {
         adapter.enableLoadMore();
-        adapter.setViewVersion(1);
+        adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
     }
 
     @Override

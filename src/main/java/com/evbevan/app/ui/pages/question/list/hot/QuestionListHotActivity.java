@@ -9,6 +9,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListDataConverter;
 import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter;
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
+import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -43,7 +44,7 @@ public class QuestionListHotActivity extends BasicActivity {
             // These settings apply only to a newly created fragment; a fragment found by tag keeps
             // its own.
             mFragment = RefreshableListFragment.newInstance(new ListFragmentParameter()
-                    .setViewVersion(4)
+                    .setViewVersion(BaseItemAdapter.VIEW_VERSION_RANK)
                     .setDividerType(1));
         }
         // Inject presenter

@@ -13,6 +13,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
 import com.evbevan.app.ui.global.helpers.UiHelper;
+import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -66,7 +67,7 @@ public class UserAsksActivity extends BasicTabActivity {
     protected void onActivityInjection() {
         // One parameter object is shared by all three fragments.
         ListFragmentParameter parameter = new ListFragmentParameter()
-                .setViewVersion(1)
+                .setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE)
                 .setDividerType(0);
         // The fragments must exist before the module is built, because the module passes them to
         // their presenters. The module captures mUserId as it is at this point.

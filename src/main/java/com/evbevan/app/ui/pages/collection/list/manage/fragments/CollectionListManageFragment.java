@@ -131,7 +131,7 @@ public class CollectionListManageFragment extends LoadFragmentListRefreshable
         listAdapter.enableLoadMore();
 
         // Set list view version
-        listAdapter.setViewVersion(1);
+        listAdapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
 
         // Set view holder sub type
         if (mManageContext != COLLECTION_MANAGE_CONTEXT_NONE) {

@@ -56,7 +56,7 @@ public class SearchResultFragment
     public void onListViewInit(RecyclerView recyclerView, BaseItemAdapter adapter) {
         // Results arrive in pages, so the list asks for more through onListLoadMore.
         adapter.enableLoadMore();
-        adapter.setViewVersion(1);
+        adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
     }
 
     @Override

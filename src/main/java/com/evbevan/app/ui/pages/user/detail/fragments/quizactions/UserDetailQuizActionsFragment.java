@@ -58,6 +58,6 @@ public class UserDetailQuizActionsFragment extends LoadFragmentList implements O
     public void onListViewInit(RecyclerView rv, BaseItemAdapter adapter) {
 
         adapter.enableLoadMore();
-        adapter.setViewVersion(5);
+        adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_TIMELINE);
     }
 }

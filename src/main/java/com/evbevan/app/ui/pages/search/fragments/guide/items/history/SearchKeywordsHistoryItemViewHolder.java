@@ -43,7 +43,7 @@ public class SearchKeywordsHistoryItemViewHolder extends BaseItemViewHolder {
                 flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
                 rv.setLayoutManager(flexboxLayoutManager);
 
-                adapter.setViewVersion(1);
+                adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
             }
 
             @Override
