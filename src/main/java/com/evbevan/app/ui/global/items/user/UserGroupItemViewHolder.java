@@ -36,7 +36,7 @@ public class UserGroupItemViewHolder extends BaseItemGroupViewHolder {
                 // inner list.
                 listView.setNestedScrollingEnabled(false);
                 // Setup decoration
-                BaseItemHelper.setListDivider(listView, 0, false);
+                BaseItemHelper.setListDivider(listView, BaseItemHelper.DIVIDER_TYPE_NONE, false);
             }
 
             @Override

@@ -64,7 +64,7 @@ public class ExploreMainFragment extends LoadFragmentListRefreshable implements
     @Override
     public void onListViewInit(RecyclerView listView, BaseItemAdapter adapter) {
         adapter.enableLoadMore();
-        BaseItemHelper.setListDivider(listView, 0, false);
+        BaseItemHelper.setListDivider(listView, BaseItemHelper.DIVIDER_TYPE_NONE, false);
     }
 
     @Override

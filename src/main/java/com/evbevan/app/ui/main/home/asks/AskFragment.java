@@ -116,7 +116,7 @@ public class AskFragment extends LoadFragment
         // Enables paging. The page argument of onListLoadMore is ignored because the presenter
         // tracks its own page.
         adapter.enableLoadMore();
-        BaseItemHelper.setListDivider(rv, 2, false);
+        BaseItemHelper.setListDivider(rv, BaseItemHelper.DIVIDER_TYPE_LINE, false);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class FollowsFragment extends LoadFragmentListRefreshable
     @Override
     public void onListViewInit(RecyclerView listView, BaseItemAdapter adapter) {
         adapter.enableLoadMore();
-        BaseItemHelper.setListDivider(listView, 1, false);
+        BaseItemHelper.setListDivider(listView, BaseItemHelper.DIVIDER_TYPE_SPACE, false);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class RecommendationFragment extends LoadFragmentListRefreshable implemen
     public void onListViewInit(RecyclerView recyclerView, BaseItemAdapter adapter) {
         // Without this, the list never calls onListLoadMore.
         adapter.enableLoadMore();
-        BaseItemHelper.setListDivider(recyclerView, 1, false);
+        BaseItemHelper.setListDivider(recyclerView, BaseItemHelper.DIVIDER_TYPE_SPACE, false);
     }
 
     @Override

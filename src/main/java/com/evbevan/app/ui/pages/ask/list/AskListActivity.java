@@ -12,6 +12,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
 import com.evbevan.app.ui.global.items.ask.AskItemQueryParameter;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 
 import javax.inject.Inject;
 
@@ -52,7 +53,7 @@ public class AskListActivity extends BasicActivity {
         // Create a fragment only when none was restored. After recreation, the restored instance
         // must be reused so the presenter drives the fragment that is actually on screen.
         if (oldFragment == null) {
-            mFragment = RefreshableListFragment.newInstance(new ListFragmentParameter().setDividerType(2));
+            mFragment = RefreshableListFragment.newInstance(new ListFragmentParameter().setDividerType(BaseItemHelper.DIVIDER_TYPE_LINE));
         } else {
             mFragment = oldFragment;
         }

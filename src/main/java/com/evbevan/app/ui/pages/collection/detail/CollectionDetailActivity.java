@@ -38,6 +38,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.SimpleListFragment;
 import com.evbevan.app.ui.global.helpers.ActivityHelper;
 import com.evbevan.app.ui.global.helpers.UiHelper;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 import com.evbevan.app.ui.global.presenters.follow.FollowPresenter;
 import com.evbevan.app.ui.global.presenters.follow.OnFollowPresenterEventListener;
 import com.evbevan.app.ui.global.presenters.report.OnReportPresenterEventListener;
@@ -207,7 +208,7 @@ public class CollectionDetailActivity extends AppCompatActivity implements OnCol
     void onActivityInjection() {
         mFragment = SimpleListFragment.newInstance(new ListFragmentParameter()
                 .setEnableLoadMore(true)
-                .setDividerType(1)
+                .setDividerType(BaseItemHelper.DIVIDER_TYPE_SPACE)
                 .setLoadNoResultMessage(getString(R.string.collection_detail_questions_empty))
         );
         DaggerCollectionDetailComponent.builder()

@@ -12,6 +12,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
 import com.evbevan.app.ui.global.items.article.ArticleItemQueryParameter;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 
 import javax.inject.Inject;
 
@@ -49,7 +50,7 @@ public class ArticleListActivity extends BasicActivity {
                 .findFragmentByTag("TAG_CONTENT_FRAGMENT");
         if (mFragment == null) {
             mFragment = RefreshableListFragment.newInstance(
-                    new ListFragmentParameter().setDividerType(2));
+                    new ListFragmentParameter().setDividerType(BaseItemHelper.DIVIDER_TYPE_LINE));
         }
 
         // Injection builds the presenter and attaches it to mFragment, so mFragment must be set

@@ -9,6 +9,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
 import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -36,7 +37,7 @@ public class QuestionListDailyActivity extends BasicActivity {
         mFragment = (RefreshableListFragment) getSupportFragmentManager().findFragmentByTag("TAG_CONTENT_FRAGMENT");
         if (mFragment == null) {
             mFragment = RefreshableListFragment.newInstance(
-                new ListFragmentParameter().setViewVersion(BaseItemAdapter.VIEW_VERSION_SQUARE).setDividerType(1)
+                new ListFragmentParameter().setViewVersion(BaseItemAdapter.VIEW_VERSION_SQUARE).setDividerType(BaseItemHelper.DIVIDER_TYPE_SPACE)
             );
         }
         // mFragment must be set before this point because the module hands it to the presenter.

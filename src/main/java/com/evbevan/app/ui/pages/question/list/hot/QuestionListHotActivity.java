@@ -10,6 +10,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
 import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -45,7 +46,7 @@ public class QuestionListHotActivity extends BasicActivity {
             // its own.
             mFragment = RefreshableListFragment.newInstance(new ListFragmentParameter()
                     .setViewVersion(BaseItemAdapter.VIEW_VERSION_RANK)
-                    .setDividerType(1));
+                    .setDividerType(BaseItemHelper.DIVIDER_TYPE_SPACE));
         }
         // Inject presenter
         DaggerQuestionListHotComponent.builder()

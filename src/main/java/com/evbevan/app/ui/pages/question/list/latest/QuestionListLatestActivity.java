@@ -11,6 +11,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
 import com.evbevan.app.ui.global.helpers.UiHelper;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -49,7 +50,7 @@ public class QuestionListLatestActivity extends BasicTabActivity {
     protected void onActivityInjection() {
         // A single parameter object is shared by all three fragments.
         ListFragmentParameter parameter = new ListFragmentParameter()
-                .setDividerType(1);
+                .setDividerType(BaseItemHelper.DIVIDER_TYPE_SPACE);
         // New fragments
         mFragmentToday = RefreshableListFragment.newInstance(parameter);
         mFragmentWeek = RefreshableListFragment.newInstance(parameter);

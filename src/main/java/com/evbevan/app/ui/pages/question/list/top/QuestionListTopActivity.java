@@ -9,6 +9,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListDataConverter;
 import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter;
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 
 import javax.inject.Inject;
 
@@ -31,7 +32,7 @@ public class QuestionListTopActivity extends BasicActivity {
         mFragment = (RefreshableListFragment) getSupportFragmentManager().findFragmentByTag(
                 "TAG_CONTENT_FRAGMENT");
         if (mFragment == null) {
-            mFragment = RefreshableListFragment.newInstance(new ListFragmentParameter().setDividerType(1));
+            mFragment = RefreshableListFragment.newInstance(new ListFragmentParameter().setDividerType(BaseItemHelper.DIVIDER_TYPE_SPACE));
         }
         // This must run after the fragment lookup. The module captures mFragment, and the
         // presenter is attached to that fragment during inject.

@@ -14,6 +14,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
 import com.evbevan.app.ui.global.helpers.UiHelper;
 import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -68,7 +69,7 @@ public class UserAsksActivity extends BasicTabActivity {
         // One parameter object is shared by all three fragments.
         ListFragmentParameter parameter = new ListFragmentParameter()
                 .setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE)
-                .setDividerType(0);
+                .setDividerType(BaseItemHelper.DIVIDER_TYPE_NONE);
         // The fragments must exist before the module is built, because the module passes them to
         // their presenters. The module captures mUserId as it is at this point.
         mFragmentPublished = RefreshableListFragment.newInstance(parameter);

@@ -14,6 +14,7 @@ import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
 import com.evbevan.app.ui.global.helpers.UiHelper;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -80,7 +81,7 @@ public class UserQuestionsActivity extends BasicTabActivity {
     @Override
     protected void onActivityInjection() {
         ListFragmentParameter parameter = new ListFragmentParameter()
-                .setDividerType(1);
+                .setDividerType(BaseItemHelper.DIVIDER_TYPE_SPACE);
 
         // Both fragments share the same parameter object.
         mFragmentPublished = RefreshableListFragment.newInstance(parameter);

@@ -60,7 +60,7 @@ public class SettingNotificationFragment extends LoadFragmentList implements
 
     @Override
     public void onListViewInit(RecyclerView rv, BaseItemAdapter adapter) {
-        BaseItemHelper.setListDivider(rv, 1, false);
+        BaseItemHelper.setListDivider(rv, BaseItemHelper.DIVIDER_TYPE_SPACE, false);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class UserDetailOverviewsFragment extends LoadFragmentList
 
     @Override
     public void onListViewInit(RecyclerView rv, BaseItemAdapter adapter) {
-        BaseItemHelper.setListDivider(rv, 1, false);
+        BaseItemHelper.setListDivider(rv, BaseItemHelper.DIVIDER_TYPE_SPACE, false);
     }
 
     @Override
