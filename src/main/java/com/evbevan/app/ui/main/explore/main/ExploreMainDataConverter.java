@@ -66,7 +66,7 @@ public class ExploreMainDataConverter extends LoadDataConverter<Explore> {
                 rankGroup.setHeaderViewMore(resources.getString(R.string.user_group_rank_view_more));
                 mItems.add(rankGroup);
                 /* Divider */
-                mItems.add(new ListDividerItem(0, true));
+                mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
             }
             /* Daily questions list */
             List dailyQuestions = data.getDailyQuestions();
@@ -77,7 +77,7 @@ public class ExploreMainDataConverter extends LoadDataConverter<Explore> {
                 questionGroup.setHeaderViewMore(resources.getString(R.string.question_group_daily_view_more));
                 mItems.add(questionGroup);
                 /* Divider */
-                mItems.add(new ListDividerItem(0, true));
+                mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
             }
             /* Top questions list */
             List topQuestions = data.getTopQuestions();
@@ -86,7 +86,7 @@ public class ExploreMainDataConverter extends LoadDataConverter<Explore> {
                 questionGroup.setHeaderViewMore(resources.getString(R.string.group_item_view_more));
                 mItems.add(questionGroup);
                 /* Divider */
-                mItems.add(new ListDividerItem(0, true));
+                mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
             }
             /* Articles */
             ArticleGroupItem articleGroup = (ArticleGroupItem) new ArticleGroupItem().setItems(data.getArticles());

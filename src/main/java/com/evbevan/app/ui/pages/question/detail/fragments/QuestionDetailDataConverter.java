@@ -67,7 +67,7 @@ public class QuestionDetailDataConverter {
         // Null and empty lists both skip the section along with its divider. The same rule applies
         // to related questions.
         if (collections != null && collections.size() > 0) {
-            mItems.add(new ListDividerItem(0, true));
+            mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
             ArrayList<BaseItem> baseItems = new ArrayList<>(collections);
             mItems.add(
                     ((CollectionGroupItemSimple) new CollectionGroupItemSimple()
@@ -77,13 +77,13 @@ public class QuestionDetailDataConverter {
         }
         if (LoginHelper.isNotVip()) {
             // Add native ad item
-            mItems.add(new ListDividerItem(0, true).setDividerId(1));
+            mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true).setDividerId(QuestionDetailFragment.DIVIDER_ID_AD));
             mItems.add(new AdNativeItem());
         }
         // Related Questions
         List relatedQuestions = questionDetail.getRelatedQuestions();
         if (relatedQuestions != null && relatedQuestions.size() > 0) {
-            mItems.add(new ListDividerItem(0, true));
+            mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
             mItems.add(
                     ((QuestionGroupItemLite) new QuestionGroupItemLite()
                             .setItems(relatedQuestions))
@@ -108,7 +108,7 @@ public class QuestionDetailDataConverter {
             commentItems.add(new ListFooterLinkItem(resources.getString(R.string.detail_page_comment_view_all), CommentGroupItem.class));
         }
         // The comments section is always added, even when it has no items.
-        mItems.add(new ListDividerItem(0, true));
+        mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
         mItems.add(
                 ((CommentGroupItem) new CommentGroupItem()
                         .setItems(commentItems))

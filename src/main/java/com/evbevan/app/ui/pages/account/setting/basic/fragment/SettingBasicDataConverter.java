@@ -34,7 +34,7 @@ public class SettingBasicDataConverter {
                 .setItemEventListener(fragment)
                 .build();
         mItems.add(accountItem);
-        mItems.add(new ListDividerItem(1, false));
+        mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_SPACE, false));
 
         // The cache note shows the size measured when this list is built. It changes later only
         // through showOnClearCacheSuccess.
@@ -50,7 +50,7 @@ public class SettingBasicDataConverter {
                 .setItemEventListener(fragment)
                 .build();
         mItems.add(appearanceItem);
-        mItems.add(new ListDividerItem(1, false));
+        mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_SPACE, false));
 
         BaseItem aboutItem = new SettingGroupItemBuilder()
                 .addEntryItem(SettingBasicFragment.SETTING_ITEM_ABOUT, null, res.getString(R.string.setting_item_about), null, 0, true)
@@ -63,7 +63,7 @@ public class SettingBasicDataConverter {
         if (loginInfo != null) {
             // The divider sits inside the branch, so a logged-out list ends with the about group
             // and no trailing divider.
-            mItems.add(new ListDividerItem(1, false));
+            mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_SPACE, false));
 
             BaseItem logoutItem = new SettingGroupItemBuilder()
                     .addActionItem(SettingBasicFragment.SETTING_ITEM_LOGOUT, res.getString(R.string.setting_item_logout), 1)

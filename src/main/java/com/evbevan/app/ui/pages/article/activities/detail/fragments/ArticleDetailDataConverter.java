@@ -36,7 +36,7 @@ public class ArticleDetailDataConverter {
         // A null or empty related list skips both the divider and the section.
         if (articleLites != null && articleLites.size() > 0) {
             // Add divider
-            mItems.add(new ListDividerItem(0, true));
+            mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
 
             // Add related articles with title
             ArticleGroupItemLite articleGroupItemLite = new ArticleGroupItemLite();
@@ -58,7 +58,7 @@ public class ArticleDetailDataConverter {
             items.add(new ListFooterLinkItem(resources.getString(R.string.detail_page_comment_view_all), CommentGroupItem.class));
         }
         // Add divider
-        mItems.add(new ListDividerItem(0, true));
+        mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
 
         // Add comments
         CommentGroupItem commentGroupItem = new CommentGroupItem();

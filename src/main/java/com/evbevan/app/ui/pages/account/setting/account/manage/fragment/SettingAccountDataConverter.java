@@ -53,7 +53,7 @@ public class SettingAccountDataConverter {
         );
 
         // This divider separates the phone and password group from the delete group.
-        mItems.add(new ListDividerItem(1, false));
+        mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_SPACE, false));
 
         mItems.add(
                 new SettingGroupItemBuilder()

@@ -43,7 +43,7 @@ public class AskAnswerDetailDataConverter {
         }
 
         // Add divider
-        mItems.add(new ListDividerItem(0, true));
+        mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
 
         // Add comments
         mItems.add(
