@@ -66,8 +66,8 @@ public class SimpleListFragment extends LoadFragmentList implements OnBaseItemLi
 
     @Override
     public void onListViewInit(RecyclerView rv, BaseItemAdapter adapter) {
-        // Layout type 1 shows the items in a grid
-        if (mFragmentParameter.getLayoutType() == 1) {
+        // LAYOUT_TYPE_GRID shows the items in a grid
+        if (mFragmentParameter.getLayoutType() == BaseItemHelper.LAYOUT_TYPE_GRID) {
 
             BaseItemHelper.setListViewGridLayout(rv, adapter, mFragmentParameter.getLayoutGridSize(), true);
         } else {
