@@ -78,8 +78,8 @@ public class UserCollectionsActivity extends BasicTabActivity {
 
         // The fragments are created before the module because the module hands out these same
         // instances and the presenters attach to them.
-        mFragmentCreated = CollectionListManageFragment.newInstance(1);
-        mFragmentFollowing = CollectionListManageFragment.newInstance(0);
+        mFragmentCreated = CollectionListManageFragment.newInstance(CollectionListManageFragment.COLLECTION_MANAGE_CONTEXT_OWNER);
+        mFragmentFollowing = CollectionListManageFragment.newInstance(CollectionListManageFragment.COLLECTION_MANAGE_CONTEXT_NONE);
 
         DaggerUserCollectionsComponent.builder()
                 .dataManagerComponent(((EvbevanApplication) getApplication()).getDataManagerComponent())

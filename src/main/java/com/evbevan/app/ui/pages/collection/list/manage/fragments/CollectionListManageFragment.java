@@ -19,6 +19,7 @@ import com.evbevan.app.ui.global.components.fragments.base.LoadFragmentListRefre
 import com.evbevan.app.ui.global.helpers.ActivityHelper;
 import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
 import com.evbevan.app.ui.global.items.base.OnBaseItemListEventListener;
+import com.evbevan.app.ui.global.items.collection.CollectionItemHelper;
 import com.evbevan.app.ui.global.presenters.base.OnApiRequestEventListener;
 import com.evbevan.app.ui.pages.collection.list.manage.dialogs.create.CollectionCreateDialog;
 import com.evbevan.app.ui.pages.collection.list.manage.dialogs.create.OnCollectionCreateDialogEventListener;
@@ -135,8 +136,8 @@ public class CollectionListManageFragment extends LoadFragmentListRefreshable
 
         // Set view holder sub type
         if (mManageContext != COLLECTION_MANAGE_CONTEXT_NONE) {
-            // Any context other than NONE, not just OWNER, switches the holders to sub type 1.
-            listAdapter.setViewHolderSubType(1);
+            // Any context other than NONE, not just OWNER, switches the holders to COLLECTION_ITEM_MANAGEABLE.
+            listAdapter.setViewHolderSubType(CollectionItemHelper.COLLECTION_ITEM_MANAGEABLE);
         }
     }
 
