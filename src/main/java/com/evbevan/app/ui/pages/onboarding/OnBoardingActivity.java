@@ -90,9 +90,9 @@ public class OnBoardingActivity extends AppCompatActivity {
 
     private void onActivityInjection() {
         // Indexes 0 to 2 match the adapter positions that return these fragments.
-        mFragmentQuestions = OnBoardingFragment.newInstance(0);
-        mFragmentInteractive = OnBoardingFragment.newInstance(1);
-        mFragmentCommunity = OnBoardingFragment.newInstance(2);
+        mFragmentQuestions = OnBoardingFragment.newInstance(OnBoardingFragment.PAGE_ID_QUESTIONS);
+        mFragmentInteractive = OnBoardingFragment.newInstance(OnBoardingFragment.PAGE_ID_INTERACTIVE);
+        mFragmentCommunity = OnBoardingFragment.newInstance(OnBoardingFragment.PAGE_ID_COMMUNITY);
         DaggerOnBoardingComponent.builder().dataManagerComponent(((EvbevanApplication) getApplication()).getDataManagerComponent()).onBoardingModule(new OnBoardingModule(mFragmentQuestions, mFragmentInteractive, mFragmentCommunity)).build().inject(this);
     }
 

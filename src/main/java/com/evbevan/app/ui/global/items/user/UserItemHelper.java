@@ -24,6 +24,7 @@ import com.evbevan.app.common.utils.imageloader.ImageLoader;
 import com.evbevan.app.common.utils.spannables.RoundedBackgroundSpan;
 import com.evbevan.app.data.model.User;
 import com.evbevan.app.ui.global.helpers.UiHelper;
+import com.evbevan.app.ui.pages.user.list.users.toplist.UserTopListActivity;
 
 /**
  * Static helpers that bind User data to views. Tag dimensions and level colors are loaded lazily
@@ -370,20 +371,20 @@ public class UserItemHelper {
      */
     public static int getUserRankPage(int rankType) {
         // The mask drops the rank flag. Example: 0x00010004 gives page 4. COMBINED, FOLLOWERS and
-        // unknown types map to page 0.
+        // unknown types map to PAGE_COMBINED.
         switch (rankType & USER_SUB_TYPE_FOOTER_MASK) {
             case USER_SUB_TYPE_FOOTER_SUCCESS:
-                return 1;
+                return UserTopListActivity.PAGE_SUCCESS;
             case USER_SUB_TYPE_FOOTER_POFT:
-                return 2;
+                return UserTopListActivity.PAGE_POFT;
             case USER_SUB_TYPE_FOOTER_QUIZ:
-                return 3;
+                return UserTopListActivity.PAGE_QUIZ;
             case USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED:
-                return 4;
+                return UserTopListActivity.PAGE_PUBLISH;
             case USER_SUB_TYPE_FOOTER_ASK_ANSWER:
-                return 5;
+                return UserTopListActivity.PAGE_ASK_ANSWER;
             default:
-                return 0;
+                return UserTopListActivity.PAGE_COMBINED;
         }
     }
 

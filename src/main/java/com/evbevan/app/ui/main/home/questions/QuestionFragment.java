@@ -21,6 +21,7 @@ import com.evbevan.app.ui.global.items.filter.FilterItemHelper;
 import com.evbevan.app.ui.global.items.question.list.QuestionItemQueryParameter;
 import com.evbevan.app.ui.main.home.questions.dialogs.filter.OnQuestionFilterDialogEventListener;
 import com.evbevan.app.ui.main.home.questions.dialogs.filter.QuestionFilterDialog;
+import com.evbevan.app.ui.pages.collection.list.center.CollectionCenterActivity;
 
 import java.util.List;
 
@@ -102,7 +103,7 @@ public class QuestionFragment extends LoadFragmentListRefreshable implements
         } else if (viewId == R.id.item_home_question_header_latest) {
             ActivityHelper.startQuestionListLatestActivity(requireActivity());
         } else if (viewId == R.id.item_home_question_header_collection) {
-            ActivityHelper.startCollectionCenterActivity(requireActivity(), 0);
+            ActivityHelper.startCollectionCenterActivity(requireActivity(), CollectionCenterActivity.PAGE_DEFAULT);
         }
     }
 

@@ -17,6 +17,7 @@ import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 import com.evbevan.app.ui.global.items.base.OnBaseItemListEventListener;
 import com.evbevan.app.ui.global.items.collection.CollectionGroupItem;
 import com.evbevan.app.ui.global.items.slide.SlideItemHelper;
+import com.evbevan.app.ui.pages.collection.list.center.CollectionCenterActivity;
 
 /**
  * Home recommendation list. Slide, quiz-action and view-more clicks open their screens here;
@@ -85,7 +86,7 @@ public class RecommendationFragment extends LoadFragmentListRefreshable implemen
             } else if (item instanceof ArticleGroupItemSquare) {
                 ActivityHelper.startTopArticlesActivity(requireActivity());
             } else if (item instanceof CollectionGroupItem) {
-                ActivityHelper.startCollectionCenterActivity(requireActivity(), 2);
+                ActivityHelper.startCollectionCenterActivity(requireActivity(), CollectionCenterActivity.PAGE_TOP);
             }
         } else {
             OnBaseItemListEventListener.super.onListItemSubViewClick(subView, position, item, adapter);

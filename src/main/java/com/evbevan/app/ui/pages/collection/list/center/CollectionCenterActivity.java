@@ -92,7 +92,7 @@ public class CollectionCenterActivity extends BasicTabActivity {
             case 1:
                 fragment = mFragmentOfficial;
                 break;
-            case 2:
+            case PAGE_TOP:
                 fragment = mFragmentTop;
                 break;
             default:

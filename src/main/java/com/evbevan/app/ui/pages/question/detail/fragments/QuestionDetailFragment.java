@@ -81,6 +81,7 @@ import com.evbevan.app.ui.pages.question.detail.dialogs.answer.QuestionAnswersDi
 import com.evbevan.app.ui.pages.question.detail.dialogs.quiz.OnQuestionQuizResultAlertDialogEventListener;
 import com.evbevan.app.ui.pages.question.detail.dialogs.quiz.QuestionQuizResultAlertDialog;
 import com.evbevan.app.ui.pages.question.detail.dialogs.rate.QuestionRateDialog;
+import com.evbevan.app.ui.pages.question.detail.dialogs.record.all.QuestionQuizRecordsDialog;
 import com.evbevan.app.ui.pages.question.detail.dialogs.record.all.QuestionQuizRecordsHelper;
 import com.evbevan.app.ui.pages.question.detail.dialogs.record.list.QuestionQuizRecordListDialog;
 import com.evbevan.app.ui.pages.question.detail.dialogs.solution.QuestionSolutionDialog;
@@ -542,7 +543,7 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
             // A positive quiz type opens the quiz records dialog. Otherwise the plain answer list
             // is shown.
             if (mQuestionDetail.getItem().getQuizType() > 0) {
-                QuestionQuizRecordsHelper.showQuestionQuizRecordsDialog(getChildFragmentManager(), mQuestionDetail, 0);
+                QuestionQuizRecordsHelper.showQuestionQuizRecordsDialog(getChildFragmentManager(), mQuestionDetail, QuestionQuizRecordsDialog.PAGE_ALL);
             } else {
                 openQuestionAnswersDialog(false);
             }
@@ -639,7 +640,7 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
             } else if (id == R.id.item_question_detail_quiz_result_poft_user1 || id == R.id.item_question_detail_quiz_result_poft_user2 ||
                     id == R.id.item_question_detail_quiz_result_poft_user3 || id == R.id.item_question_detail_quiz_result_poft) {
                 LoginHelper.checkLogin(requireActivity(), () -> {
-                    QuestionQuizRecordsHelper.showQuestionQuizRecordsDialog(getChildFragmentManager(), mQuestionDetail, 1);
+                    QuestionQuizRecordsHelper.showQuestionQuizRecordsDialog(getChildFragmentManager(), mQuestionDetail, QuestionQuizRecordsDialog.PAGE_POFT);
                 });
             }
         } else if (data instanceof QuestionDetailAnswersItem || data instanceof QuestionAnswer) {

@@ -18,6 +18,9 @@ import com.evbevan.app.ui.global.items.base.OnBaseItemListEventListener;
 import com.evbevan.app.ui.global.items.collection.CollectionGroupItemLite;
 import com.evbevan.app.ui.global.items.question.list.QuestionGroupItemLite;
 import com.evbevan.app.ui.pages.user.detail.OnUserDetailActivityEventListener;
+import com.evbevan.app.ui.pages.user.list.asks.UserAsksActivity;
+import com.evbevan.app.ui.pages.user.list.collections.UserCollectionsActivity;
+import com.evbevan.app.ui.pages.user.list.questions.UserQuestionsActivity;
 
 /**
  * Shows a user's overview groups. Tapping a group's footer opens the full list for that group.
@@ -105,33 +108,33 @@ public class UserDetailOverviewsFragment extends LoadFragmentList
             if (item instanceof QuestionGroupItemLite) {
                 switch (((QuestionGroupItemLite) item).getGroupId()) {
                     case GROUP_QUESTIONS_PUBLISHED:
-                        // The index passed follows the group: 0 for published and 1 for answered.
-                        ActivityHelper.startUserQuestionsActivity(requireActivity(), user, 0);
+                        // The index passed follows the group: PAGE_PUBLISHED for published and PAGE_ANSWERED for answered.
+                        ActivityHelper.startUserQuestionsActivity(requireActivity(), user, UserQuestionsActivity.PAGE_PUBLISHED);
                         break;
                     case GROUP_QUESTIONS_ANSWERED:
-                        ActivityHelper.startUserQuestionsActivity(requireActivity(), user, 1);
+                        ActivityHelper.startUserQuestionsActivity(requireActivity(), user, UserQuestionsActivity.PAGE_ANSWERED);
                         break;
                 }
             } else if (item instanceof CollectionGroupItemLite) {
                 switch (((CollectionGroupItemLite) item).getGroupId()) {
                     case GROUP_COLLECTIONS_CREATED:
-                        ActivityHelper.startUserCollectionsActivity(requireActivity(), user, 0);
+                        ActivityHelper.startUserCollectionsActivity(requireActivity(), user, UserCollectionsActivity.PAGE_CREATED);
                         break;
                     case GROUP_COLLECTIONS_FOLLOWING:
-                        ActivityHelper.startUserCollectionsActivity(requireActivity(), user, 1);
+                        ActivityHelper.startUserCollectionsActivity(requireActivity(), user, UserCollectionsActivity.PAGE_FOLLOWING);
                         break;
                 }
             } else if (item instanceof AskGroupItemLite) {
                 switch (((AskGroupItemLite) item).getGroupId()) {
                     case GROUP_ASKS_PUBLISHED:
-                        // Ask groups map to 0, 1 and 2 for published, answered and following.
-                        ActivityHelper.startUserAsksActivity(requireActivity(), user, 0);
+                        // Ask groups map to PAGE_PUBLISHED, PAGE_ANSWERED and PAGE_FOLLOWING for published, answered and following.
+                        ActivityHelper.startUserAsksActivity(requireActivity(), user, UserAsksActivity.PAGE_PUBLISHED);
                         break;
                     case GROUP_ASKS_ANSWERED:
-                        ActivityHelper.startUserAsksActivity(requireActivity(), user, 1);
+                        ActivityHelper.startUserAsksActivity(requireActivity(), user, UserAsksActivity.PAGE_ANSWERED);
                         break;
                     case GROUP_ASKS_FOLLOWING:
-                        ActivityHelper.startUserAsksActivity(requireActivity(), user, 2);
+                        ActivityHelper.startUserAsksActivity(requireActivity(), user, UserAsksActivity.PAGE_FOLLOWING);
                         break;
                 }
             }
