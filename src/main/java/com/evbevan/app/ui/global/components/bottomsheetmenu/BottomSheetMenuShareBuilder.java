@@ -50,7 +50,7 @@ public class BottomSheetMenuShareBuilder {
                 .addMenuItem(SHARE_QQ, resources.getString(R.string.bottom_sheet_menu_share_qq), R.drawable.ic_bottom_sheet_menu_circular_share_qq)
                 .addMenuItem(SHARE_LINK, resources.getString(R.string.bottom_sheet_menu_share_link), R.drawable.ic_bottom_sheet_menu_circular_share_link)
                 .addMenuItem(SHARE_MORE, resources.getString(R.string.bottom_sheet_menu_share_more), R.drawable.ic_bottom_sheet_menu_circular_share_more)
-                .setMenuType(1);
+                .setMenuType(BottomSheetMenuDialog.MENU_TYPE_CIRCULAR);
     }
 
     /**
