@@ -356,7 +356,7 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
                 // When points are short, the dialog offers the task list instead of the purchase.
                 // Otherwise confirming re-requests the solution in "points" mode.
                 if (data.getUserPoints() < data.getRequiredPoints()) {
-                    SweetAlertDialog.newInstance(3)
+                    SweetAlertDialog.newInstance(SweetAlertDialog.SWEET_ALERT_DIALOG_WARNING)
                             .setTitle(getString(R.string.question_solution_alert_title_insufficient_points))
                             .setMessage(dialogMessage)
                             .setConfirmButton(getString(R.string.question_solution_alert_button_get_points), (v) -> {
@@ -365,7 +365,7 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
                             .setCancelButton(getString(R.string.question_solution_alert_button_cancel), null)
                             .show(getChildFragmentManager(), "SWEET_ALERT_DIALOG");
                 } else {
-                    SweetAlertDialog.newInstance(3)
+                    SweetAlertDialog.newInstance(SweetAlertDialog.SWEET_ALERT_DIALOG_WARNING)
                             .setTitle(getString(R.string.question_solution_alert_title_require_points))
                             .setMessage(dialogMessage)
                             .setConfirmButton(getString(R.string.question_solution_alert_button_confirm), (v) -> mPresenter.getQuestionSolution("points"))
