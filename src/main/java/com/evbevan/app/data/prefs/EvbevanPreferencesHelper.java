@@ -2,6 +2,8 @@ package com.evbevan.app.data.prefs;
 
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.gson.Gson;
 import com.evbevan.app.data.model.AskAnswerEdit;
 import com.evbevan.app.data.model.LoginInfo;
@@ -24,8 +26,8 @@ public class EvbevanPreferencesHelper implements PreferencesHelper {
 
     @Override
     public int getDarkMode() {
-        // Returns 1 until setDarkMode has stored a value.
-        return mSharedPreferences.getInt(EvbevanPreferencesKeys.DARK_MODE, 1);
+        // Returns MODE_NIGHT_NO until setDarkMode has stored a value.
+        return mSharedPreferences.getInt(EvbevanPreferencesKeys.DARK_MODE, AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     @Override

@@ -24,18 +24,18 @@ public class UtilsPresenter {
         // Switch now
         AppCompatDelegate.setDefaultNightMode(isDarkMode ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
         // Update preferences
-        mDataManager.setDarkMode(isDarkMode ? 1 : 2);
+        mDataManager.setDarkMode(isDarkMode ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     /**
-     * Leaving follow-system always switches to light (1) and stores it, whatever the system theme
+     * Leaving follow-system always switches to light (MODE_NIGHT_NO) and stores it, whatever the system theme
      * is. Entering it stores MODE_NIGHT_FOLLOW_SYSTEM.
      */
     public void toggleDarkModeFollowSystem() {
         int darkMode = mDataManager.getDarkMode();
         boolean followSystem = darkMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         // Update preferences, then switch now
-        mDataManager.setDarkMode(followSystem ? 1 : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        mDataManager.setDarkMode(followSystem ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         AppCompatDelegate.setDefaultNightMode(followSystem ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 }
