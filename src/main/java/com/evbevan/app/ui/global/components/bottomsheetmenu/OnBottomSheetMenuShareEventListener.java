@@ -10,6 +10,7 @@ import com.evbevan.app.common.utils.share.OnQQSdkResponseEventListener;
 import com.evbevan.app.ui.global.helpers.ClipboardHelper;
 import com.evbevan.app.ui.global.helpers.OpenConnectionHelper;
 import com.evbevan.app.ui.global.helpers.UiHelper;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * Called by `BottomSheetMenuShareBuilder` when click a share option
@@ -37,16 +38,16 @@ public interface OnBottomSheetMenuShareEventListener {
     }
 
     /**
-     * This and onShareWeiXinTimeline differ only in the last argument, 0 here and 1 there.
+     * This and onShareWeiXinTimeline differ only in the last argument, WXSceneSession here and WXSceneTimeline there.
      */
     default void onShareWeiXinSession() {
-        OpenConnectionHelper.shareWebPageToWeixin(onGetShareUrl(), onGetShareTitle(), onGetShareDescription(), onGetShareThumb(), 0);
+        OpenConnectionHelper.shareWebPageToWeixin(onGetShareUrl(), onGetShareTitle(), onGetShareDescription(), onGetShareThumb(), SendMessageToWX.Req.WXSceneSession);
         // Success is reported as soon as the share call returns, whatever its outcome.
         onShareSuccess(BottomSheetMenuShareBuilder.getSharePlatform(BottomSheetMenuShareBuilder.SHARE_WEIXIN_SESSION));
     }
 
     default void onShareWeiXinTimeline() {
-        OpenConnectionHelper.shareWebPageToWeixin(onGetShareUrl(), onGetShareTitle(), onGetShareDescription(), onGetShareThumb(), 1);
+        OpenConnectionHelper.shareWebPageToWeixin(onGetShareUrl(), onGetShareTitle(), onGetShareDescription(), onGetShareThumb(), SendMessageToWX.Req.WXSceneTimeline);
         onShareSuccess(BottomSheetMenuShareBuilder.getSharePlatform(BottomSheetMenuShareBuilder.SHARE_WEIXIN_TIMELINE));
     }
 
