@@ -216,7 +216,8 @@ public class ActivityHelper {
         Intent intent = new Intent(activity, UserListActivity.class);
         intent.putExtra("DATA_KEY_ACTIVITY_TITLE", activity.getString(R.string.user_activity_title_top_publish));
         ListFragmentParameter fragmentParameter = new ListFragmentParameter();
-        // USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED here versus USER_SUB_TYPE_FOOTER_FOLLOWERS for the followers list. Keep each type paired with its own query.
+        // USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED here versus USER_SUB_TYPE_FOOTER_FOLLOWERS for
+        // the followers list. Keep each type paired with its own query.
         intent.putExtra("DATA_KEY_FRAGMENT_PARAMETER", fragmentParameter.setViewHolderType(UserItemHelper.USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED));
         UserItemQueryParameter queryParameter = new UserItemQueryParameter();
         intent.putExtra("DATA_KEY_QUERY_PARAMETER", queryParameter.queryMostPublishes());
@@ -828,8 +829,8 @@ public class ActivityHelper {
      */
     public static void startBindPhoneActivity(Activity activity) {
         Intent intent = new Intent(activity, PasswordActivity.class);
-        // MODE_BIND_PHONE here and MODE_RETRIEVE_PASSWORD in startRetrievePasswordActivity. Only this value tells the two flows
-        // apart.
+        // MODE_BIND_PHONE here and MODE_RETRIEVE_PASSWORD in startRetrievePasswordActivity. Only
+        // this value tells the two flows apart.
         intent.putExtra(PasswordActivity.DATA_KEY_MODE, PasswordActivity.MODE_BIND_PHONE);
         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, null).toBundle());
     }

@@ -38,7 +38,8 @@ public interface OnBottomSheetMenuShareEventListener {
     }
 
     /**
-     * This and onShareWeiXinTimeline differ only in the last argument, WXSceneSession here and WXSceneTimeline there.
+     * This and onShareWeiXinTimeline differ only in the last argument, WXSceneSession here and
+     * WXSceneTimeline there.
      */
     default void onShareWeiXinSession() {
         OpenConnectionHelper.shareWebPageToWeixin(onGetShareUrl(), onGetShareTitle(), onGetShareDescription(), onGetShareThumb(), SendMessageToWX.Req.WXSceneSession);

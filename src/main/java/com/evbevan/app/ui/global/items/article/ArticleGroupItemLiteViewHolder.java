@@ -28,8 +28,8 @@ public class ArticleGroupItemLiteViewHolder extends BaseItemGroupViewHolder {
                 // The inner list takes no part in nested scrolling, so it moves with the outer
                 // list.
                 rv.setNestedScrollingEnabled(false);
-                // VIEW_VERSION_LITE is what sets this holder apart from the plain group holder, which
-                // leaves the version unset.
+                // VIEW_VERSION_LITE is what sets this holder apart from the plain group holder,
+                // which leaves the version unset.
                 adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
 
             }

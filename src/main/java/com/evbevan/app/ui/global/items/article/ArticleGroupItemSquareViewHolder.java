@@ -46,8 +46,8 @@ public class ArticleGroupItemSquareViewHolder extends BaseItemGroupViewHolder {
                         resources.getDimensionPixelSize(R.dimen.card_padding)
                 ));
 
-                // VIEW_VERSION_SQUARE marks the square style. The lite group uses VIEW_VERSION_LITE and the plain group sets
-                // none.
+                // VIEW_VERSION_SQUARE marks the square style. The lite group uses VIEW_VERSION_LITE
+                // and the plain group sets none.
                 adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_SQUARE);
             }
 

@@ -231,8 +231,8 @@ public class BaseItemHelper {
                     FilterItemHelper.getFilterCode(queryParameter.getSortFilter()),
                     null,
                     null);
-            // QUERY_TYPE_LATEST passes the latest time along with "latest"; QUERY_TYPE_TOP to QUERY_TYPE_DAILY send only the list
-            // name, with no filters.
+            // QUERY_TYPE_LATEST passes the latest time along with "latest"; QUERY_TYPE_TOP to
+            // QUERY_TYPE_DAILY send only the list name, with no filters.
             case QuestionItemQueryParameter.QUERY_TYPE_LATEST:
                 return manager.getQuestions(page, null, null, null, null, null, null, null,
                     "latest", queryParameter.getLatestTime());
@@ -242,7 +242,8 @@ public class BaseItemHelper {
                 return manager.getQuestions(page, null, null, null, null, null, null, null, "hot", null);
             case QuestionItemQueryParameter.QUERY_TYPE_DAILY:
                 return manager.getQuestions(page, null, null, null, null, null, null, null, "daily", null);
-            // QUERY_TYPE_USER_PUBLISHED to QUERY_TYPE_COLLECTION read the morph id and ignore all filters.
+            // QUERY_TYPE_USER_PUBLISHED to QUERY_TYPE_COLLECTION read the morph id and ignore all
+            // filters.
             case QuestionItemQueryParameter.QUERY_TYPE_USER_PUBLISHED:
                 return manager.getUserQuestions(queryParameter.getMorphId(), page, "published");
             case QuestionItemQueryParameter.QUERY_TYPE_USER_ANSWERED:

@@ -28,8 +28,8 @@ public class UtilsPresenter {
     }
 
     /**
-     * Leaving follow-system always switches to light (MODE_NIGHT_NO) and stores it, whatever the system theme
-     * is. Entering it stores MODE_NIGHT_FOLLOW_SYSTEM.
+     * Leaving follow-system always switches to light (MODE_NIGHT_NO) and stores it, whatever the
+     * system theme is. Entering it stores MODE_NIGHT_FOLLOW_SYSTEM.
      */
     public void toggleDarkModeFollowSystem() {
         int darkMode = mDataManager.getDarkMode();

@@ -71,7 +71,8 @@ public class FollowsDataConverter extends LoadDataConverter<HomeFollows> {
          * Top publish users
          */
         List<User> topPublishUsers = data.getTopPublishUsers();
-        // Same rule as above; this group uses the square item with USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED instead of USER_SUB_TYPE_FOOTER_FOLLOWERS.
+        // Same rule as above; this group uses the square item with
+        // USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED instead of USER_SUB_TYPE_FOOTER_FOLLOWERS.
         if (topPublishUsers != null && !topPublishUsers.isEmpty()) {
             mItems.add(new UserGroupItemSquare()
                     .setItems(data.getTopPublishUsers())

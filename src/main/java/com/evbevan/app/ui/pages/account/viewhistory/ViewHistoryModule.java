@@ -46,7 +46,8 @@ public class ViewHistoryModule {
 
     /**
      * Named bindings let three presenters of the same type coexist. Apart from the fragment, the
-     * item type (VIEW_HISTORY_TYPE_QUESTION, VIEW_HISTORY_TYPE_ASK or VIEW_HISTORY_TYPE_ARTICLE) is the only setting that differs between them.
+     * item type (VIEW_HISTORY_TYPE_QUESTION, VIEW_HISTORY_TYPE_ASK or VIEW_HISTORY_TYPE_ARTICLE) is
+     * the only setting that differs between them.
      */
     @Provides @Named("Question")
     ViewHistoryPresenter providePresenterQuestions(DataManager dataManager, @Named("Question") ViewHistoryFragment fragment) {

@@ -33,7 +33,8 @@ public class QuestionGroupItemDailyViewHolder extends BaseItemGroupViewHolder {
             @Override
             public void onListViewInit(RecyclerView listView, BaseItemAdapter adapter) {
                 listView.setNestedScrollingEnabled(false);
-                // Daily groups use VIEW_VERSION_SQUARE for their inner items, while lite groups use VIEW_VERSION_LITE.
+                // Daily groups use VIEW_VERSION_SQUARE for their inner items, while lite groups use
+                // VIEW_VERSION_LITE.
                 adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_SQUARE);
             }
             @Override

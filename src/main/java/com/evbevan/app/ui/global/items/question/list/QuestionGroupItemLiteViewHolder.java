@@ -32,7 +32,8 @@ public class QuestionGroupItemLiteViewHolder extends BaseItemGroupViewHolder {
             @Override
             public void onListViewInit(RecyclerView listView, BaseItemAdapter adapter) {
                 listView.setNestedScrollingEnabled(false);
-                // Lite groups use VIEW_VERSION_LITE, while the daily group passes VIEW_VERSION_SQUARE.
+                // Lite groups use VIEW_VERSION_LITE, while the daily group passes
+                // VIEW_VERSION_SQUARE.
                 adapter.setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE);
             }
             @Override

@@ -136,7 +136,8 @@ public class CollectionListManageFragment extends LoadFragmentListRefreshable
 
         // Set view holder sub type
         if (mManageContext != COLLECTION_MANAGE_CONTEXT_NONE) {
-            // Any context other than NONE, not just OWNER, switches the holders to COLLECTION_ITEM_MANAGEABLE.
+            // Any context other than NONE, not just OWNER, switches the holders to
+            // COLLECTION_ITEM_MANAGEABLE.
             listAdapter.setViewHolderSubType(CollectionItemHelper.COLLECTION_ITEM_MANAGEABLE);
         }
     }

@@ -108,7 +108,8 @@ public class UserDetailOverviewsFragment extends LoadFragmentList
             if (item instanceof QuestionGroupItemLite) {
                 switch (((QuestionGroupItemLite) item).getGroupId()) {
                     case GROUP_QUESTIONS_PUBLISHED:
-                        // The index passed follows the group: PAGE_PUBLISHED for published and PAGE_ANSWERED for answered.
+                        // The index passed follows the group: PAGE_PUBLISHED for published and
+                        // PAGE_ANSWERED for answered.
                         ActivityHelper.startUserQuestionsActivity(requireActivity(), user, UserQuestionsActivity.PAGE_PUBLISHED);
                         break;
                     case GROUP_QUESTIONS_ANSWERED:
@@ -127,7 +128,8 @@ public class UserDetailOverviewsFragment extends LoadFragmentList
             } else if (item instanceof AskGroupItemLite) {
                 switch (((AskGroupItemLite) item).getGroupId()) {
                     case GROUP_ASKS_PUBLISHED:
-                        // Ask groups map to PAGE_PUBLISHED, PAGE_ANSWERED and PAGE_FOLLOWING for published, answered and following.
+                        // Ask groups map to PAGE_PUBLISHED, PAGE_ANSWERED and PAGE_FOLLOWING for
+                        // published, answered and following.
                         ActivityHelper.startUserAsksActivity(requireActivity(), user, UserAsksActivity.PAGE_PUBLISHED);
                         break;
                     case GROUP_ASKS_ANSWERED:
