@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * Job 2: the four bottom tabs and their badges. The message badge sums the login user's unread
+ * The four bottom tabs and their badges. The message badge sums the login user's unread
  * counts; a login marked outdated is fetched again, and one the server rejects is dropped.
  */
 public class MainTabsTest extends JobTestBase {

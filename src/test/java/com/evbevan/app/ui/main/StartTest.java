@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 1: the start. First run: on-boarding (Enter on its last page), then the privacy dialog;
+ * The start. First run: on-boarding (Enter on its last page), then the privacy dialog;
  * agreeing keeps the app, disagreeing ends it. Later runs go to the splash ad unless the login
  * user is VIP.
  */

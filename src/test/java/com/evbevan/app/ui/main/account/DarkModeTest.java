@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 4: dark mode. The account tab's toolbar toggle switches light/dark and stores the choice
+ * Dark mode. The account tab's toolbar toggle switches light/dark and stores the choice
  * (pref DARK_MODE); "follow system" in the settings turns following the system on and off.
  */
 public class DarkModeTest extends JobTestBase {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 40: the Message tab. Conversations open the chat; comment, vote and system notifications
+ * The Message tab. Conversations open the chat; comment, vote and system notifications
  * open the item they link to.
  */
 public class MessageTest extends JobTestBase {

@@ -34,7 +34,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.util.List;
 
 /**
- * Job 24: read an article (kept in the history), like and unlike it, open its comments, copy its
+ * Read an article (kept in the history), like and unlike it, open its comments, copy its
  * link, report it; the top articles list.
  */
 public class ArticleDetailTest extends JobTestBase {

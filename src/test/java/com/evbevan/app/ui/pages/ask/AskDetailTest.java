@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 18: an ask with its answers, in default and latest order, paged to the end; the view is
+ * An ask with its answers, in default and latest order, paged to the end; the view is
  * kept in the local history.
  */
 public class AskDetailTest extends JobTestBase {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 23: the top asks list, paged to its end; a row opens the ask.
+ * The top asks list, paged to its end; a row opens the ask.
  */
 public class AskListTest extends JobTestBase {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 25: the collection center with its all / official / top tabs and the category filter.
+ * The collection center with its all / official / top tabs and the category filter.
  */
 public class CollectionCenterTest extends JobTestBase {
 

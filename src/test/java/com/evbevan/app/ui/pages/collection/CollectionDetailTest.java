@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 26: a collection's page: its details and questions, the description and the cover, follow,
+ * A collection's page: its details and questions, the description and the cover, follow,
  * share and report.
  */
 public class CollectionDetailTest extends JobTestBase {

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 27, the editor: cover through the cropper, title, description, category and private, each
+ * The collection editor: cover through the cropper, title, description, category and private, each
  * saved with updateCollection; going back hands the updated collection to the list.
  */
 public class CollectionEditTest extends JobTestBase {

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Job 27: a user's created and followed collections; create one, open its editor, delete it.
+ * A user's created and followed collections; create one, open its editor, delete it.
  */
 public class UserCollectionsTest extends JobTestBase {
 

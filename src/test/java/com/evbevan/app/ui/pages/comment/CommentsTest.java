@@ -54,7 +54,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Job 28: comments on an article (the same dialog serves questions and ask answers): list and
+ * Comments on an article (the same dialog serves questions and ask answers): list and
  * post, reply to a comment and to a sub-comment, the thread, vote, copy, delete own, report.
  */
 public class CommentsTest extends JobTestBase {

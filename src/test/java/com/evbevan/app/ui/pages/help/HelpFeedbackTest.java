@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 /**
- * Job 41: the help center and a help's detail; feedback with a category, text and an uploaded
+ * The help center and a help's detail; feedback with a category, text and an uploaded
  * screenshot.
  */
 public class HelpFeedbackTest extends JobTestBase {

@@ -13,7 +13,7 @@ import com.evbevan.server.State;
 import org.junit.Test;
 
 /**
- * Job 10: the recent quiz activity of all users, paged to its end row. Alice first answers the
+ * The recent quiz activity of all users, paged to its end row. Alice first answers the
  * twelve practice questions, so with the seeded action there are 13: two pages and the end.
  */
 public class QuestionQuizActionTest extends JobTestBase {

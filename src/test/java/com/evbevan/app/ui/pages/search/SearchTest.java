@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 38: search. Hot keywords and the local history on the guide, live suggestions while typing,
+ * Search. Hot keywords and the local history on the guide, live suggestions while typing,
  * results in five tabs with the keywords highlighted, and clearing the history.
  */
 public class SearchTest extends JobTestBase {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 42: the browser, the image viewer, a page's detail, and the one-line and multi-line form
+ * The browser, the image viewer, a page's detail, and the one-line and multi-line form
  * screens that hand the edited text back.
  */
 public class UtilityScreensTest extends JobTestBase {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 35: the account tab: its header (login prompt or the user with counts) and its entries.
+ * The account tab: its header (login prompt or the user with counts) and its entries.
  */
 public class AccountMainTest extends JobTestBase {
 

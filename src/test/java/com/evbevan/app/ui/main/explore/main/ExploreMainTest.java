@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 9: the explore tab: rank cards open the leaderboards at their tab, the daily and top
+ * The explore tab: rank cards open the leaderboards at their tab, the daily and top
  * question groups open their lists, and the articles page to their end.
  */
 public class ExploreMainTest extends JobTestBase {

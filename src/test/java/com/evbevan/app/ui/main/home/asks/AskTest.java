@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 
 /**
- * Job 8: the asks page of the home tab: category chips narrow the list, which pages to its end;
+ * The asks page of the home tab: category chips narrow the list, which pages to its end;
  * "+" asks a guest to log in and opens the ask editor for a user.
  */
 public class AskTest extends JobTestBase {

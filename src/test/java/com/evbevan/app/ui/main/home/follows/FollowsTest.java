@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 5: the following feed on the home tab. A guest sees the login card, and following a user
+ * The following feed on the home tab. A guest sees the login card, and following a user
  * asks for a login; a logged-in user sees the questions of those she follows, pages to the end,
  * and a follow button toggles.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 /**
- * Job 7: the questions page of the home tab: header shortcuts, the sort menu, the filter dialog,
+ * The questions page of the home tab: header shortcuts, the sort menu, the filter dialog,
  * paging to the end; a guest filtering by "answered" is asked to log in.
  */
 public class QuestionTest extends JobTestBase {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import java.util.function.Predicate;
 
 /**
- * Job 6: the recommendation feed, the home tab's default page: the slide carousel, the quiz
+ * The recommendation feed, the home tab's default page: the slide carousel, the quiz
  * activity carousel, questions mixed with ask / collection / article groups whose "more" links
  * open their lists, paged to its end.
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.Set;
 
 /**
- * Job 17: the answer-later list (AnswerLaterActivity): a question put aside is listed; a long press
+ * The answer-later list (AnswerLaterActivity): a question put aside is listed; a long press
  * removes it.
  */
 public class AnswerLaterTest extends JobTestBase {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 33: login by password, by SMS code, and one-key login falling back to LoginActivity.
+ * Login by password, by SMS code, and one-key login falling back to LoginActivity.
  */
 public class LoginTest extends JobTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 34: retrieve a password by SMS (PasswordActivity mode 2); recover a legacy account and bind
+ * Retrieve a password by SMS (PasswordActivity mode 2); recover a legacy account and bind
  * a phone (RetrieveAccountActivity → legacyLogin → PasswordActivity mode 1 → bindPhone).
  */
 public class PasswordTest extends JobTestBase {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 37: the point records in three tabs, all, income and outcome.
+ * The point records in three tabs, all, income and outcome.
  */
 public class PointRecordTest extends JobTestBase {
 

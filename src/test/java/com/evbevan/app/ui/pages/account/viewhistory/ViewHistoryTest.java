@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 43: the view history kept on the device, in question, ask and article tabs; deleting one
+ * The view history kept on the device, in question, ask and article tabs; deleting one
  * entry and clearing all.
  */
 public class ViewHistoryTest extends JobTestBase {

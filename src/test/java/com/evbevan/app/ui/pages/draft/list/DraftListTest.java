@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 39: the drafts. An ask draft opens in the ask editor; a long press deletes a draft after
+ * The drafts. An ask draft opens in the ask editor; a long press deletes a draft after
  * confirming.
  */
 public class DraftListTest extends JobTestBase {

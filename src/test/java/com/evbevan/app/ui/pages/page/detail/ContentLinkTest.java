@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Job 3: a link clicked in content (here a page from the server, shown in a WebView) opens the
+ * A link clicked in content (here a page from the server, shown in a WebView) opens the
  * matching in-app screen: images in the image viewer, question/ask/article/collection/page links
  * in their screens, anything else in the built-in browser.
  */

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 39: my publishes in three tabs (rejected, reviewing, cancelled), withdrawing one under
+ * My publishes in three tabs (rejected, reviewing, cancelled), withdrawing one under
  * review, and the detail of a rejected one with its reviews and a reply.
  */
 public class PublishListTest extends JobTestBase {

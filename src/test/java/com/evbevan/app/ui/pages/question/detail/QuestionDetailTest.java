@@ -48,7 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * Jobs 11-17: a question's detail screen, its quiz through the page bridge, the solution gate,
+ * A question's detail screen, its quiz through the page bridge, the solution gate,
  * rating, answers, quiz records, comments, collections, answer later, follow, share and report.
  * Robolectric runs no JavaScript, so the tests call NativeQuestionDetailJsObject (the fragment)
  * as the server's question page script does.
@@ -138,7 +138,7 @@ public class QuestionDetailTest extends JobTestBase {
         return shadowOf(webView).getLastEvaluatedJavascript();
     }
 
-    // ---- job 11 ------------------------------------------------------------------------------
+    // ---- view, history and ad ----------------------------------------------------------------
 
     @Test
     public void viewQuestionSavesHistoryLoadsPageAndShowsAdUnlessVip() {
@@ -169,7 +169,7 @@ public class QuestionDetailTest extends JobTestBase {
         }
     }
 
-    // ---- job 12 ------------------------------------------------------------------------------
+    // ---- quiz --------------------------------------------------------------------------------
 
     @Test
     public void quizChoiceAndFillInThroughThePageBridge() {
@@ -254,7 +254,7 @@ public class QuestionDetailTest extends JobTestBase {
         assertTrue(started(poor).endsWith("TaskListActivity"));
     }
 
-    // ---- job 13 ------------------------------------------------------------------------------
+    // ---- solution ----------------------------------------------------------------------------
 
     /** Clicks the bottom bar's solution button and, when offered, the access choice at this index. */
     static void openSolution(QuestionDetailActivity activity, Integer choice) {
@@ -348,7 +348,7 @@ public class QuestionDetailTest extends JobTestBase {
         assertEquals(0, points(3));
     }
 
-    // ---- job 14 ------------------------------------------------------------------------------
+    // ---- rating ------------------------------------------------------------------------------
 
     @Test
     public void rateOnce() {
@@ -372,7 +372,7 @@ public class QuestionDetailTest extends JobTestBase {
         assertEquals(activity.getString(R.string.question_detail_rated_message, 4L), snackbar(activity));
     }
 
-    // ---- job 15 ------------------------------------------------------------------------------
+    // ---- answers -----------------------------------------------------------------------------
 
     @Test
     public void answersOfAnOpenQuestion() {
@@ -416,7 +416,7 @@ public class QuestionDetailTest extends JobTestBase {
         waitFor(() -> { layout(list); return text(list, "Light scatters") == null; });
     }
 
-    // ---- job 16 ------------------------------------------------------------------------------
+    // ---- quiz records and chart --------------------------------------------------------------
 
     @Test
     public void quizRecordsAndChart() {
@@ -451,7 +451,7 @@ public class QuestionDetailTest extends JobTestBase {
         waitFor(() -> { layout(myList); return text(myList, "alice") != null && text(myList, "carol") == null; });
     }
 
-    // ---- job 17 ------------------------------------------------------------------------------
+    // ---- comments, collect, answer later, follow, share, report ------------------------------
 
     @Test
     public void commentsListedAndOnePosted() {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * Job 10: the daily, hot, latest (today / week / month) and top question lists, each paged to
+ * The daily, hot, latest (today / week / month) and top question lists, each paged to
  * its end row. The seeded questions: 17, two of them daily issues; created 0, 2, 3, 5, 8, ... days
  * ago (1 today, 4 in the last week, 14 in the last month).
  */

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 29: a profile with its quiz-action and overview tabs; follow, share and report (job 41: the
+ * A profile with its quiz-action and overview tabs; follow, share and report (the
  * report dialog submits only once a reason is chosen).
  */
 public class UserDetailTest extends JobTestBase {

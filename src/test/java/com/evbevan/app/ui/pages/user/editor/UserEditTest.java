@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 32: edit one's own profile (avatar through the cropper, name, signature, gender, birthday)
+ * Edit one's own profile (avatar through the cropper, name, signature, gender, birthday)
  * and see the result on the profile.
  */
 public class UserEditTest extends JobTestBase {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 31: a user's questions, asks, followers and following; the six leaderboards; recommended users.
+ * A user's questions, asks, followers and following; the six leaderboards; recommended users.
  */
 public class UserListsTest extends JobTestBase {
 

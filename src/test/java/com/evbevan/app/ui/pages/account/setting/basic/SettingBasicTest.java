@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 36: the settings screen: cache size and clearing, about and legal pages, sharing the app,
+ * The settings screen: cache size and clearing, about and legal pages, sharing the app,
  * logging out.
  */
 public class SettingBasicTest extends JobTestBase {
@@ -43,7 +43,7 @@ public class SettingBasicTest extends JobTestBase {
     @Test
     public void cacheSizeIsShownAndCleared() throws IOException {
         passFirstRun();
-        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "job36-cache.bin");
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cache-filler.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[300 * 1024]);
         }

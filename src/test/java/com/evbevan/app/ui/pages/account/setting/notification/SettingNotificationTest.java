@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 36: notification settings (getUserSettings / updateUserSetting); job 35: a muted (418) or
+ * Notification settings (getUserSettings / updateUserSetting); a muted (418) or
  * banned (419) user's change is refused with a dialog whose appeal button opens the appeal page.
  */
 public class SettingNotificationTest extends JobTestBase {

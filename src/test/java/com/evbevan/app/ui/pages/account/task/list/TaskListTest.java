@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /**
- * Job 37: the task list with the user's points, daily sign-in, the reward video, claiming a task
+ * The task list with the user's points, daily sign-in, the reward video, claiming a task
  * reward, the rules page and the way to the point records.
  */
 public class TaskListTest extends JobTestBase {

@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Jobs 19 and 20: a new ask from the home asks tab (editor page bridge, uploaded image, category
+ * A new ask from the home asks tab (editor page bridge, uploaded image, category
  * chooser) published or sent to review; a draft saved on back and reopened; the owner edits an ask.
  */
 public class AskEditorTest extends JobTestBase {

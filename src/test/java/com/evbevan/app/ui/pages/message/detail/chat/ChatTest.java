@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 30: chat with a user from the profile: load, send, a failed send shown and resent, copy.
+ * Chat with a user from the profile: load, send, a failed send shown and resent, copy.
  */
 public class ChatTest extends JobTestBase {
 

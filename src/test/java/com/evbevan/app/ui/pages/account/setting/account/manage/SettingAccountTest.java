@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 36: account security (SettingAccountActivity) and its three flows: set or change the
+ * Account security (SettingAccountActivity) and its three flows: set or change the
  * password, change the phone, delete the account.
  */
 public class SettingAccountTest extends JobTestBase {
