@@ -11,6 +11,7 @@ import com.evbevan.app.ui.global.items.article.ArticleGroupItem;
 import com.evbevan.app.ui.global.items.question.list.QuestionGroupItemDaily;
 import com.evbevan.app.ui.global.items.question.list.QuestionGroupItemLite;
 import com.evbevan.app.ui.global.items.user.UserGroupItemRank;
+import com.evbevan.app.ui.global.items.user.UserItemHelper;
 import com.evbevan.app.ui.global.items.user.UserItemRankCard;
 import com.evbevan.app.ui.global.items.utils.ListDividerItem;
 
@@ -42,22 +43,22 @@ public class ExploreMainDataConverter extends LoadDataConverter<Explore> {
                 rankItems.add(new UserItemRankCard(
                         resources.getString(R.string.user_rank_card_title_combined),
                         topUsers.getCombined(),
-                        65536,
+                        UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_COMBINED,
                         R.color.color_user_rank_list_combined));
                 rankItems.add(new UserItemRankCard(
                         resources.getString(R.string.user_rank_card_title_poft),
                         topUsers.getPoft(),
-                        65538,
+                        UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_POFT,
                         R.color.color_user_rank_list_poft));
                 rankItems.add(new UserItemRankCard(
                         resources.getString(R.string.user_rank_card_title_quiz),
                         topUsers.getQuiz(),
-                        65539,
+                        UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_QUIZ,
                         R.color.color_user_rank_list_quiz));
                 rankItems.add(new UserItemRankCard(
                         resources.getString(R.string.user_rank_card_title_publish),
                         topUsers.getPublish(),
-                        65540,
+                        UserItemHelper.USER_SUB_TYPE_RANK | UserItemHelper.USER_SUB_TYPE_FOOTER_QUESTIONS_PUBLISHED,
                         R.color.color_user_rank_list_publish));
                 UserGroupItemRank rankGroup = (UserGroupItemRank) new UserGroupItemRank()
                         .setItems(rankItems)
@@ -65,7 +66,7 @@ public class ExploreMainDataConverter extends LoadDataConverter<Explore> {
                 rankGroup.setHeaderViewMore(resources.getString(R.string.user_group_rank_view_more));
                 mItems.add(rankGroup);
                 /* Divider */
-                mItems.add(new ListDividerItem(0, true));
+                mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
             }
             /* Daily questions list */
             List dailyQuestions = data.getDailyQuestions();
@@ -76,7 +77,7 @@ public class ExploreMainDataConverter extends LoadDataConverter<Explore> {
                 questionGroup.setHeaderViewMore(resources.getString(R.string.question_group_daily_view_more));
                 mItems.add(questionGroup);
                 /* Divider */
-                mItems.add(new ListDividerItem(0, true));
+                mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
             }
             /* Top questions list */
             List topQuestions = data.getTopQuestions();
@@ -85,7 +86,7 @@ public class ExploreMainDataConverter extends LoadDataConverter<Explore> {
                 questionGroup.setHeaderViewMore(resources.getString(R.string.group_item_view_more));
                 mItems.add(questionGroup);
                 /* Divider */
-                mItems.add(new ListDividerItem(0, true));
+                mItems.add(new ListDividerItem(ListDividerItem.DIVIDER_TYPE_LINE, true));
             }
             /* Articles */
             ArticleGroupItem articleGroup = (ArticleGroupItem) new ArticleGroupItem().setItems(data.getArticles());

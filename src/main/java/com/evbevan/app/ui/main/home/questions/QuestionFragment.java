@@ -21,6 +21,7 @@ import com.evbevan.app.ui.global.items.filter.FilterItemHelper;
 import com.evbevan.app.ui.global.items.question.list.QuestionItemQueryParameter;
 import com.evbevan.app.ui.main.home.questions.dialogs.filter.OnQuestionFilterDialogEventListener;
 import com.evbevan.app.ui.main.home.questions.dialogs.filter.QuestionFilterDialog;
+import com.evbevan.app.ui.pages.collection.list.center.CollectionCenterActivity;
 
 import java.util.List;
 
@@ -102,7 +103,7 @@ public class QuestionFragment extends LoadFragmentListRefreshable implements
         } else if (viewId == R.id.item_home_question_header_latest) {
             ActivityHelper.startQuestionListLatestActivity(requireActivity());
         } else if (viewId == R.id.item_home_question_header_collection) {
-            ActivityHelper.startCollectionCenterActivity(requireActivity(), 0);
+            ActivityHelper.startCollectionCenterActivity(requireActivity(), CollectionCenterActivity.PAGE_DEFAULT);
         }
     }
 
@@ -137,10 +138,10 @@ public class QuestionFragment extends LoadFragmentListRefreshable implements
                 Long itemId = FilterItemHelper.getFilterCode(filter);
                 builder.addMenuItem((int) (itemId == null ? 0 : itemId), filter.getTitle(), 0);
             }
-            builder.setMenuItemClickListener((itemId, item, sheet) -> {
-                // The clicked menu id is used as the index into items. The presenter reloads only
-                // if the sort changes.
-                Filter sortFilter = items.get(itemId);
+            builder.setMenuItemClickListener((position, item, sheet) -> {
+                // The clicked position is the index into items, one menu row per filter in order.
+                // The presenter reloads only if the sort changes.
+                Filter sortFilter = items.get(position);
                 mPresenter.updateSort(sortFilter);
                 sheet.dismiss();
             });

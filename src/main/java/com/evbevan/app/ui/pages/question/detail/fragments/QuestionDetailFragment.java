@@ -56,6 +56,7 @@ import com.evbevan.app.ui.global.items.comment.CommentGroupItem;
 import com.evbevan.app.ui.global.items.comment.CommentItemQueryParameter;
 import com.evbevan.app.ui.global.items.comment.CommentReplyPlaceholderItem;
 import com.evbevan.app.ui.global.items.load.LoadNoResultItem;
+import com.evbevan.app.ui.global.items.question.quiz.record.QuestionQuizRecordItemQueryParameter;
 import com.evbevan.app.ui.global.items.utils.ListDividerItem;
 import com.evbevan.app.ui.global.items.utils.ListFooterLinkItem;
 import com.evbevan.app.ui.global.presenters.ad.NativeAdPresenter;
@@ -80,6 +81,7 @@ import com.evbevan.app.ui.pages.question.detail.dialogs.answer.QuestionAnswersDi
 import com.evbevan.app.ui.pages.question.detail.dialogs.quiz.OnQuestionQuizResultAlertDialogEventListener;
 import com.evbevan.app.ui.pages.question.detail.dialogs.quiz.QuestionQuizResultAlertDialog;
 import com.evbevan.app.ui.pages.question.detail.dialogs.rate.QuestionRateDialog;
+import com.evbevan.app.ui.pages.question.detail.dialogs.record.all.QuestionQuizRecordsDialog;
 import com.evbevan.app.ui.pages.question.detail.dialogs.record.all.QuestionQuizRecordsHelper;
 import com.evbevan.app.ui.pages.question.detail.dialogs.record.list.QuestionQuizRecordListDialog;
 import com.evbevan.app.ui.pages.question.detail.dialogs.solution.QuestionSolutionDialog;
@@ -354,7 +356,7 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
                 // When points are short, the dialog offers the task list instead of the purchase.
                 // Otherwise confirming re-requests the solution in "points" mode.
                 if (data.getUserPoints() < data.getRequiredPoints()) {
-                    SweetAlertDialog.newInstance(3)
+                    SweetAlertDialog.newInstance(SweetAlertDialog.SWEET_ALERT_DIALOG_WARNING)
                             .setTitle(getString(R.string.question_solution_alert_title_insufficient_points))
                             .setMessage(dialogMessage)
                             .setConfirmButton(getString(R.string.question_solution_alert_button_get_points), (v) -> {
@@ -363,7 +365,7 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
                             .setCancelButton(getString(R.string.question_solution_alert_button_cancel), null)
                             .show(getChildFragmentManager(), "SWEET_ALERT_DIALOG");
                 } else {
-                    SweetAlertDialog.newInstance(3)
+                    SweetAlertDialog.newInstance(SweetAlertDialog.SWEET_ALERT_DIALOG_WARNING)
                             .setTitle(getString(R.string.question_solution_alert_title_require_points))
                             .setMessage(dialogMessage)
                             .setConfirmButton(getString(R.string.question_solution_alert_button_confirm), (v) -> mPresenter.getQuestionSolution("points"))
@@ -541,7 +543,7 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
             // A positive quiz type opens the quiz records dialog. Otherwise the plain answer list
             // is shown.
             if (mQuestionDetail.getItem().getQuizType() > 0) {
-                QuestionQuizRecordsHelper.showQuestionQuizRecordsDialog(getChildFragmentManager(), mQuestionDetail, 0);
+                QuestionQuizRecordsHelper.showQuestionQuizRecordsDialog(getChildFragmentManager(), mQuestionDetail, QuestionQuizRecordsDialog.PAGE_ALL);
             } else {
                 openQuestionAnswersDialog(false);
             }
@@ -632,13 +634,13 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
             QuestionDetailQuizResultItem item = (QuestionDetailQuizResultItem) data;
             if (id == R.id.item_question_detail_quiz_result_title) {
                 LoginHelper.checkLogin(requireActivity(), () -> {
-                    QuestionQuizRecordListDialog.newInstance(mPresenter.getQuestionId(), 1, item.getUserQuizCount())
+                    QuestionQuizRecordListDialog.newInstance(mPresenter.getQuestionId(), QuestionQuizRecordItemQueryParameter.QUERY_TYPE_PERSONAL, item.getUserQuizCount())
                             .show(getChildFragmentManager(), "QUESTION_QUIZ_RECORDS_DIALOG");
                 });
             } else if (id == R.id.item_question_detail_quiz_result_poft_user1 || id == R.id.item_question_detail_quiz_result_poft_user2 ||
                     id == R.id.item_question_detail_quiz_result_poft_user3 || id == R.id.item_question_detail_quiz_result_poft) {
                 LoginHelper.checkLogin(requireActivity(), () -> {
-                    QuestionQuizRecordsHelper.showQuestionQuizRecordsDialog(getChildFragmentManager(), mQuestionDetail, 1);
+                    QuestionQuizRecordsHelper.showQuestionQuizRecordsDialog(getChildFragmentManager(), mQuestionDetail, QuestionQuizRecordsDialog.PAGE_POFT);
                 });
             }
         } else if (data instanceof QuestionDetailAnswersItem || data instanceof QuestionAnswer) {

@@ -13,6 +13,8 @@ import com.evbevan.app.ui.global.components.fragments.list.ListFragmentParameter
 import com.evbevan.app.ui.global.components.fragments.list.ListPresenter;
 import com.evbevan.app.ui.global.components.fragments.list.RefreshableListFragment;
 import com.evbevan.app.ui.global.helpers.UiHelper;
+import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
+import com.evbevan.app.ui.global.items.base.BaseItemHelper;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -66,8 +68,8 @@ public class UserAsksActivity extends BasicTabActivity {
     protected void onActivityInjection() {
         // One parameter object is shared by all three fragments.
         ListFragmentParameter parameter = new ListFragmentParameter()
-                .setViewVersion(1)
-                .setDividerType(0);
+                .setViewVersion(BaseItemAdapter.VIEW_VERSION_LITE)
+                .setDividerType(BaseItemHelper.DIVIDER_TYPE_NONE);
         // The fragments must exist before the module is built, because the module passes them to
         // their presenters. The module captures mUserId as it is at this point.
         mFragmentPublished = RefreshableListFragment.newInstance(parameter);
