@@ -214,9 +214,6 @@ public class ImageLoader {
                 .into(picassoTextViewTarget);
         }
         else {
-            if (view.getTag() instanceof Target) {
-                Picasso.get().cancelRequest((Target) view.getTag());
-            }
             (new PicassoTextViewTarget(view)).resetDrawable(position);
         }
     }
@@ -232,9 +229,6 @@ public class ImageLoader {
                     .into(picassoTextViewTarget);
         }
         else {
-            if (view.getTag() instanceof Target) {
-                Picasso.get().cancelRequest((Target) view.getTag());
-            }
             (new PicassoTextViewTarget(view)).resetDrawable(position);
         }
     }

@@ -70,7 +70,14 @@ public class PicassoTextViewTarget implements Target {
         }
     }
 
+    /**
+     * Cancels a load still pending for the view (its target is the view's tag), so that it cannot
+     * land after the reset, then clears the slot.
+     */
     public void resetDrawable(final int position) {
+        if (mTextView.getTag() instanceof Target) {
+            Picasso.get().cancelRequest((Target) mTextView.getTag());
+        }
         setDrawable(position, null);
     }
 
