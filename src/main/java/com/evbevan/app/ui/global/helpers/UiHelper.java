@@ -425,9 +425,8 @@ public class UiHelper {
                     // 转换为 RequestBody
                     RequestBody file = RequestBody.create(stream.toByteArray(), MediaType.parse("multipart/form-data"));
 
-                    // 关闭流和描述符
+                    // 关闭流（描述符在 finally 中关闭）
                     stream.close();
-                    parcelFileDescriptor.close();
 
                     // 获取文件名
                     String fileName = getFileNameFromUri(callingPackageActivity, imageUri);
