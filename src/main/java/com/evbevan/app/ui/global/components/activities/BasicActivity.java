@@ -117,6 +117,15 @@ public abstract class BasicActivity extends AppCompatActivity {
     }
 
     /**
+     * The content fragment restored after recreation if it is of the given type, else the given
+     * new one, so that injection wires the instance on screen.
+     */
+    protected <T extends Fragment> T findContentFragment(final Class<T> type, final T fallback) {
+        final Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG_CONTENT_FRAGMENT);
+        return type.isInstance(fragment) ? type.cast(fragment) : fallback;
+    }
+
+    /**
      * Sets AppBar behavior.
      *
      * @param behavior AppBar layout behavior.

@@ -57,10 +57,9 @@ public class DeleteAccountActivity extends BasicActivity implements OnDeleteAcco
 
         // A step fragment restored after recreation is reused, so injection wires the instance on
         // screen.
-        final Fragment restored = getSupportFragmentManager().findFragmentByTag(TAG_CONTENT_FRAGMENT);
-        mFragmentAgreements = restored instanceof DeleteAccountAgreementsFragment ? (DeleteAccountAgreementsFragment) restored : DeleteAccountAgreementsFragment.newInstance();
-        mFragmentAuthentication = restored instanceof DeleteAccountAuthenticationFragment ? (DeleteAccountAuthenticationFragment) restored : DeleteAccountAuthenticationFragment.newInstance();
-        mFragmentConfirmation = restored instanceof DeleteAccountConfirmationFragment ? (DeleteAccountConfirmationFragment) restored : DeleteAccountConfirmationFragment.newInstance();
+        mFragmentAgreements = findContentFragment(DeleteAccountAgreementsFragment.class, DeleteAccountAgreementsFragment.newInstance());
+        mFragmentAuthentication = findContentFragment(DeleteAccountAuthenticationFragment.class, DeleteAccountAuthenticationFragment.newInstance());
+        mFragmentConfirmation = findContentFragment(DeleteAccountConfirmationFragment.class, DeleteAccountConfirmationFragment.newInstance());
 
         DaggerDeleteAccountComponent.builder()
                 .dataManagerComponent(((EvbevanApplication) getApplication()).getDataManagerComponent())

@@ -45,9 +45,8 @@ public class SettingPhoneActivity extends BasicActivity
     protected void onActivityInjection() {
         // A step fragment restored after recreation is reused, so injection wires the instance on
         // screen.
-        final Fragment restored = getSupportFragmentManager().findFragmentByTag(TAG_CONTENT_FRAGMENT);
-        mFragmentChange = restored instanceof SettingPhoneChangeFragment ? (SettingPhoneChangeFragment) restored : SettingPhoneChangeFragment.newInstance();
-        mFragmentValidate = restored instanceof SettingPhoneValidateFragment ? (SettingPhoneValidateFragment) restored : SettingPhoneValidateFragment.newInstance();
+        mFragmentChange = findContentFragment(SettingPhoneChangeFragment.class, SettingPhoneChangeFragment.newInstance());
+        mFragmentValidate = findContentFragment(SettingPhoneValidateFragment.class, SettingPhoneValidateFragment.newInstance());
 
         DaggerSettingPhoneComponent.builder()
                                    .dataManagerComponent(((EvbevanApplication)getApplication()).getDataManagerComponent())
