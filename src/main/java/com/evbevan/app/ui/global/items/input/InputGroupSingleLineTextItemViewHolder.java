@@ -47,9 +47,7 @@ public class InputGroupSingleLineTextItemViewHolder extends BaseItemViewHolder {
 
         if (mTextWatcher != null) {
             mTextInput.removeTextChangedListener(mTextWatcher);
-            mTextWatcher = null;
         }
-
         mTextInput.setText(singleLineTextItem.getContent());
         mTextInput.setHint(singleLineTextItem.getPlaceholder());
 
