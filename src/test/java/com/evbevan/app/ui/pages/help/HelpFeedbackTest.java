@@ -58,12 +58,9 @@ public class HelpFeedbackTest extends JobTestBase {
 
     @Test
     public void feedbackNeedsACategoryAndSendsWithAScreenshot() throws Exception {
-        passFirstRun();
-        login("13800000001", "alice123");
-        FeedbackEditorActivity activity = Robolectric.buildActivity(FeedbackEditorActivity.class).setup().get();
+        FeedbackEditorActivity activity = openEditor();
         View root = activity.getWindow().getDecorView();
-        String category = sServer.getState().feedbackCategories.values().iterator().next();
-        waitFor(() -> TestViews.text(root, category) != null);
+        String category = category();
 
         click(activity.findViewById(R.id.fragment_feedback_editor_bottom_bar_submit));
         assertEquals(activity.getString(R.string.feedback_editor_message_invalid_category), ShadowToast.getTextOfLatestToast());
@@ -105,15 +102,24 @@ public class HelpFeedbackTest extends JobTestBase {
     /** On Android 10 and later the gallery needs no storage permission: choosing it opens the picker at once. */
     @Test
     public void galleryOpensThePickerWithoutStoragePermission() {
+        FeedbackEditorActivity activity = openEditor();
+        click(imageSlot(activity.getWindow().getDecorView()));
+        TestViews.clickMenu(activity, R.string.image_chooser_menu_from_gallery);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    /** Alice's feedback editor, once it shows the server's categories. */
+    private static FeedbackEditorActivity openEditor() {
         passFirstRun();
         login("13800000001", "alice123");
         FeedbackEditorActivity activity = Robolectric.buildActivity(FeedbackEditorActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        String category = sServer.getState().feedbackCategories.values().iterator().next();
-        waitFor(() -> TestViews.text(root, category) != null);
-        click(imageSlot(root));
-        TestViews.clickMenu(activity, R.string.image_chooser_menu_from_gallery);
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivity().getAction());
+        waitFor(() -> TestViews.text(activity.getWindow().getDecorView(), category()) != null);
+        return activity;
+    }
+
+    /** The first feedback category the server offers. */
+    private static String category() {
+        return sServer.getState().feedbackCategories.values().iterator().next();
     }
 
     /** The empty slot of the image row, which opens the image chooser. */
