@@ -118,9 +118,9 @@ public abstract class BottomSheetDialogBase extends BottomSheetDialogFragment {
                     if (bottomSheet != null) {
                         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
                         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
-                        // In DEFAULT mode this value is written back unchanged and also used as
-                        // the peek height. It may be a negative layout constant such as
-                        // MATCH_PARENT.
+                        // In DEFAULT mode this value is written back unchanged. It may be a
+                        // negative layout constant such as WRAP_CONTENT, so the peek height below
+                        // then takes the measured height.
                         int height = layoutParams.height;
                         switch (onGetHeightMode()) {
                             case FIXED_HEIGHT:
@@ -137,7 +137,7 @@ public abstract class BottomSheetDialogBase extends BottomSheetDialogFragment {
                         bottomSheet.requestLayout();
                         // The peek height equals the sheet height, so the collapsed and expanded
                         // states show the same size.
-                        behavior.setPeekHeight(height);
+                        behavior.setPeekHeight(height < 0 ? bottomSheet.getHeight() : height);
                         // Opens fully expanded so the whole height is visible without dragging.
                         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
 import com.evbevan.app.data.model.BaseItem;
@@ -359,6 +360,10 @@ public class QuestionDetailTest extends JobTestBase {
         click(list.findViewById(R.id.item_question_detail_header_rate));
         DialogFragment rate = dialog(activity, "QUESTION_RATE_DIALOG");
         View sheet = root(rate);
+        // The sheet keeps its wrap-content height, and a drag down to collapsed still shows it all.
+        View container = sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        waitFor(() -> container.getHeight() > 0);
+        assertEquals(container.getHeight(), BottomSheetBehavior.from(container).getPeekHeight());
         // No score yet: the submit action is off.
         assertFalse(sheet.findViewById(R.id.bottom_sheet_dialog_simple_action).isEnabled());
         ((RatingBar) sheet.findViewById(R.id.fragment_question_rate_ratingbar)).setRating(4);
