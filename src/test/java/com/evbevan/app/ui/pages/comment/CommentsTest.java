@@ -148,6 +148,28 @@ public class CommentsTest extends JobTestBase {
         waitFor(() -> threadList.getAdapter() != null && threadList.getAdapter().getItemCount() >= 3);
         // Rows show once the list is laid out.
         waitFor(() -> { layout(threadList); return textIn(threadList).contains("Indeed"); });
+
+        // A reply opened and closed unsent leaves no target: the plain editor answers the comment.
+        click(threadList.findViewById(R.id.item_sub_comment_reply));
+        closeEditor(thread);
+        click(thread.getDialog().findViewById(R.id.bottom_sheet_dialog_reply_editor));
+        submit(thread, "To the comment");
+        waitFor(() -> { layout(threadList); return textIn(threadList).contains("To the comment"); });
+        assertEquals(0L, sServer.getState().subComments.values().stream()
+                .filter(s -> s.content.contains("To the comment")).findFirst().get().replyTo);
+        // The same in the list: the plain editor writes a new comment.
+        thread.dismiss();
+        click(row(list, "Looking forward to it.").findViewById(R.id.item_comment_reply));
+        closeEditor(dialog);
+        click(dialog.getDialog().findViewById(R.id.bottom_sheet_dialog_reply_editor));
+        submit(dialog, "A comment of its own");
+        waitFor(() -> comments(list).contains("A comment of its own"));
+    }
+
+    static void closeEditor(DialogFragment parent) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) parent.getChildFragmentManager().findFragmentByTag("REPLY_EDITOR_DIALOG")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

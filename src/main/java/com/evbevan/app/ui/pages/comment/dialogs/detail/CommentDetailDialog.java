@@ -164,6 +164,16 @@ public class CommentDetailDialog extends BottomSheetDialogReply implements
     }
 
     @Override
+    protected void openReplyEditor(String editorHint) {
+        // The plain editor passes no hint. It writes to the comment itself, not to a reply target
+        // left by an editor that was closed unsent.
+        if (editorHint == null) {
+            mReplyToComment = null;
+        }
+        super.openReplyEditor(editorHint);
+    }
+
+    @Override
     public void onCommentCountChanged(int change) {
         // The count keeps accumulating even after the result changes. A later deletion overrides
         // the result, but the summed delta is still reported.

@@ -144,6 +144,16 @@ public class CommentListDialog extends BottomSheetDialogReply implements
     }
 
     @Override
+    protected void openReplyEditor(String editorHint) {
+        // The plain editor passes no hint. It writes to the comment itself, not to a reply target
+        // left by an editor that was closed unsent.
+        if (editorHint == null) {
+            mReplyToComment = null;
+        }
+        super.openReplyEditor(editorHint);
+    }
+
+    @Override
     public void onLoaded() {
         // Opens the editor only after the list has loaded, and only if the caller asked for it.
         if (mDialogParameter.isOpenReplyEditor()) {
