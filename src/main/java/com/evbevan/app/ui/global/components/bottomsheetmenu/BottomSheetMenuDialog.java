@@ -80,6 +80,11 @@ public class BottomSheetMenuDialog extends BottomSheetDialogFragment {
             mMenuItems = data.getParcelableArrayList(DATA_KEY_MENU_ITEMS);
             mMenuType = data.getInt(DATA_KEY_LAYOUT_TYPE, MENU_TYPE_LIST);
         }
+        // The listener cannot be saved, so a menu brought back by recreation would ignore every
+        // tap: it is closed, and the user opens it again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

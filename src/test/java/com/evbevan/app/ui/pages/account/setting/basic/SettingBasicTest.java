@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,6 +24,7 @@ import com.evbevan.app.ui.pages.page.detail.PageDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -80,7 +82,14 @@ public class SettingBasicTest extends JobTestBase {
     @Test
     public void shareTheApp() {
         passFirstRun();
-        SettingBasicActivity activity = Robolectric.buildActivity(SettingBasicActivity.class).setup().get();
+        ActivityController<SettingBasicActivity> controller = Robolectric.buildActivity(SettingBasicActivity.class).setup();
+        // Recreated while the menu is open: the menu, whose taps would do nothing, is closed.
+        AccountSteps.clickRow(controller.get(), controller.get().getString(R.string.setting_item_share));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingBasicActivity activity = controller.get();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(
+                com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog.TAG));
         AccountSteps.clickRow(activity, activity.getString(R.string.setting_item_share));
         DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(
                 com.evbevan.app.ui.global.components.bottomsheetmenu.BottomSheetMenuDialog.TAG);
