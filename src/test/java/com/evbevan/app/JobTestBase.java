@@ -13,6 +13,9 @@ import com.evbevan.app.data.model.LoginInfo;
 import com.evbevan.server.StubServer;
 import com.squareup.picasso.Picasso;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -108,6 +113,39 @@ public abstract class JobTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Holds the requests made from now on, as a slow network does, until answerHeld.
+     */
+    protected static TestScheduler holdRequests() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        return held;
+    }
+
+    /**
+     * Ends the hold: runs the held requests and what they post to the main looper. Returns what
+     * reached the main thread's uncaught handler, which on a device ends the app.
+     */
+    protected static List<Throwable> answerHeld(TestScheduler held) {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            held.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        return crashes;
+    }
+
+    @After
+    public void endHold() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     /**

@@ -47,6 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import io.reactivex.schedulers.TestScheduler;
+import com.evbevan.app.TestViews;
+import com.evbevan.app.ui.pages.report.dialogs.report.ReportDialog;
 
 /**
  * A question's detail screen, its quiz through the page bridge, the solution gate,
@@ -564,5 +567,15 @@ public class QuestionDetailTest extends JobTestBase {
         report(fragment(activity).getChildFragmentManager());
         waitFor(() -> st().reports.stream().anyMatch(r -> "question".equals(r.get("kind")) && String.valueOf(qid).equals(r.get("id"))));
         waitFor(() -> activity.getString(R.string.report_message_success).equals(snackbar(activity)));
+
+        // Closed while its reasons are on the way, the report dialog takes no late answer; nor does
+        // the page, left while answer later is on the way.
+        TestScheduler held = holdRequests();
+        fragment(activity).onOpenMenuDialog();
+        clickMenu(activity, R.string.bottom_sheet_menu_report);
+        ((DialogFragment) TestViews.findFragment(fragment(activity).getChildFragmentManager(), ReportDialog.TAG)).dismiss();
+        click(later);
+        mController.pause().stop().destroy();
+        assertEquals(List.of(), answerHeld(held));
     }
 }

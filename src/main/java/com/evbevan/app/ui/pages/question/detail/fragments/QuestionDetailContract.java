@@ -125,5 +125,7 @@ public interface QuestionDetailContract {
          * rating as final.
          */
         void rateQuestion(int score, boolean isComplete);
+
+        void dispose();
     }
 }

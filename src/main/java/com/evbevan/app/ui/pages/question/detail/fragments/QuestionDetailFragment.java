@@ -233,8 +233,8 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
 
     @Override
     public void onDestroy() {
-        // Ads are released when the fragment is destroyed. Each presenter is checked because it
-        // may never have been set.
+        // Ads and pending requests are released when the fragment is destroyed. Each presenter is
+        // checked because it may never have been set.
         super.onDestroy();
         // Destroy native ads list
         if (mNativeAdPresenter != null) {
@@ -243,6 +243,9 @@ public class QuestionDetailFragment extends LoadFragment implements QuestionDeta
         // Destroy reward video ads
         if (mRewardVideoAdPresenter != null) {
             mRewardVideoAdPresenter.destroyRewardVideo();
+        }
+        if (mPresenter != null) {
+            mPresenter.dispose();
         }
     }
 

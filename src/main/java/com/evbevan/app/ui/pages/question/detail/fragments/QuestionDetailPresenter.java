@@ -21,6 +21,7 @@ import com.evbevan.app.ui.global.helpers.UiHelper;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -36,6 +37,12 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
     private final DataManager mDataManager;
 
     private long mQuestionId;
+
+    /**
+     * Every request but the view history, which reports to nobody, so that none reaches a
+     * destroyed view.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Set by a successful countdown start and cleared by every successful load. Until the
@@ -62,7 +69,9 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QuestionDetail>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onSuccess(@NonNull QuestionDetail questionDetail) {
@@ -94,7 +103,9 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QuestionQuizStatistics>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onSuccess(@NonNull QuestionQuizStatistics questionQuizStatistics) {
@@ -117,7 +128,9 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QuestionDetailComments>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onSuccess(@NonNull QuestionDetailComments comments) {
@@ -154,7 +167,9 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QuestionRating>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onSuccess(@NonNull QuestionRating rating) {
@@ -201,7 +216,9 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QuestionQuizResult>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onSuccess(@NonNull QuestionQuizResult result) {
@@ -237,7 +254,9 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QuestionQuizStartResult>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onSuccess(@NonNull QuestionQuizStartResult questionQuizStartResult) {
@@ -267,7 +286,9 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QuestionQuizResult>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onSuccess(@NonNull QuestionQuizResult quizResult) {
@@ -290,7 +311,9 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QuestionSolution>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onSuccess(@NonNull QuestionSolution questionSolution) {
@@ -313,7 +336,9 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<Collection>>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onSuccess(@NonNull List<Collection> collections) {
@@ -343,7 +368,9 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Boolean>() {
                     @Override
-                    public void onSubscribe(@NonNull Disposable d) {}
+                    public void onSubscribe(@NonNull Disposable d) {
+                        mDisposables.add(d);
+                    }
 
                     @Override
                     public void onSuccess(@NonNull Boolean isChecked) {
@@ -360,6 +387,11 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
     //----------------------------------------------------------------------------------------------
     // Private methods
     //----------------------------------------------------------------------------------------------
+
+    @Override
+    public void dispose() {
+        mDisposables.dispose();
+    }
 
     private void saveViewHistory(Question question) {
         // Fire-and-forget with no observeOn. Success and error are both ignored; the empty onError

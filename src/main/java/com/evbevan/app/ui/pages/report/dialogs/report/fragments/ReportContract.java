@@ -23,6 +23,8 @@ public interface ReportContract {
      */
     interface Presenter extends BasePresenter {
         void load();
+
+        void dispose();
     }
 
 }

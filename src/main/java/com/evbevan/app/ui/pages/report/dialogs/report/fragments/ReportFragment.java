@@ -40,6 +40,14 @@ public class ReportFragment extends LoadFragment implements ReportContract.View 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.dispose();
+        }
+    }
+
+    @Override
     public void setPresenter(ReportContract.Presenter presenter) {
         mPresenter = presenter;
     }

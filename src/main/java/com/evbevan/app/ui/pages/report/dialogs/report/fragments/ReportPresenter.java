@@ -9,6 +9,7 @@ import com.evbevan.app.ui.global.components.fragments.base.LoadPresenter;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -17,6 +18,8 @@ import java.util.List;
  * Fetches report reasons and hands them to the ReportFragment view.
  */
 public class ReportPresenter extends LoadPresenter implements ReportContract.Presenter {
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public ReportPresenter(@NonNull DataManager dataManager,
                               @NonNull LoadFragment view) {
@@ -33,7 +36,7 @@ public class ReportPresenter extends LoadPresenter implements ReportContract.Pre
                 .subscribe(new SingleObserver<List<ReportReason>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     // mView must be a ReportFragment, or this cast throws.
@@ -47,5 +50,13 @@ public class ReportPresenter extends LoadPresenter implements ReportContract.Pre
                         mView.showOnLoadFailed(e);
                     }
                 });
+    }
+
+    /**
+     * Drops pending loads, so that a closed dialog gets no late result.
+     */
+    @Override
+    public void dispose() {
+        mDisposables.dispose();
     }
 }
