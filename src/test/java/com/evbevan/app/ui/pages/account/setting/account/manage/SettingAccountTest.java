@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import io.reactivex.schedulers.TestScheduler;
+import java.util.List;
 
 /**
  * Account security (SettingAccountActivity) and its three flows: set or change the
@@ -153,6 +155,11 @@ public class SettingAccountTest extends JobTestBase {
     public void deleteAccount() {
         passFirstRun();
         login("13800000001", "alice123");
+        // Recreated (as on rotation) while the agreements are on the way: the late answer reaches
+        // no destroyed step.
+        TestScheduler held = holdRequests();
+        Robolectric.buildActivity(DeleteAccountActivity.class, openEntry(R.string.setting_item_account_delete)).setup().recreate();
+        assertEquals(List.of(), answerHeld(held));
         // Cancel on the confirmation step (of a flow recreated on its SMS step) keeps the account.
         DeleteAccountActivity cancelled = toConfirmation(true);
         click(cancelled.findViewById(R.id.fragment_delete_account_confirmation_cancel));

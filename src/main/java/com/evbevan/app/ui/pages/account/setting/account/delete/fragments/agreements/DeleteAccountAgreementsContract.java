@@ -13,6 +13,8 @@ public interface DeleteAccountAgreementsContract {
     interface Presenter extends BasePresenter {
 
         void load();
+
+        void dispose();
     }
 
     interface View extends BaseView<Presenter> {

@@ -48,6 +48,14 @@ public class DeleteAccountAgreementsFragment extends Fragment implements DeleteA
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.dispose();
+        }
+    }
+
+    @Override
     public void setPresenter(DeleteAccountAgreementsContract.Presenter presenter) {
         mPresenter = presenter;
     }

@@ -6,6 +6,7 @@ import com.evbevan.app.ui.global.presenters.base.OnApiRequestEventListener;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -16,6 +17,7 @@ public class DeleteAccountAgreementsPresenter implements DeleteAccountAgreements
 
     private final DataManager mDataManager;
     private final DeleteAccountAgreementsContract.View mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public DeleteAccountAgreementsPresenter(DataManager dataManager, DeleteAccountAgreementsContract.View view) {
         mDataManager = dataManager;
@@ -25,8 +27,7 @@ public class DeleteAccountAgreementsPresenter implements DeleteAccountAgreements
     @Override
     public void load() {
         // The loading indicator is shown on subscribe and hidden in doFinally, so it clears after
-        // both success and error. The Disposable is not stored, so nothing here cancels the
-        // request.
+        // both success and error. dispose() cancels the request.
         mDataManager.getPageDetail("account-delete-agreements")
                 .doOnSubscribe(disposable -> ((OnApiRequestEventListener) mView).showApiRequestLoading())
                 .doFinally(((OnApiRequestEventListener) mView)::hideApiRequestLoading)
@@ -34,7 +35,7 @@ public class DeleteAccountAgreementsPresenter implements DeleteAccountAgreements
                 .subscribe(new SingleObserver<PageDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -47,5 +48,10 @@ public class DeleteAccountAgreementsPresenter implements DeleteAccountAgreements
                         mView.showOnLoadFailed(e);
                     }
                 });
+    }
+
+    @Override
+    public void dispose() {
+        mDisposables.dispose();
     }
 }
