@@ -85,6 +85,7 @@ public class PasswordActivity extends BasicActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPresenterPhone.dispose();
         // Important: delegate exit to presenter
         mPresenterPhone.exit();
     }

@@ -17,6 +17,9 @@ import com.evbevan.app.ui.pages.account.retrieve.RetrieveAccountActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import io.reactivex.schedulers.TestScheduler;
+import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Retrieve a password by SMS (PasswordActivity mode 2); recover a legacy account and bind
@@ -53,6 +56,15 @@ public class PasswordTest extends JobTestBase {
         click(submit);
         waitFor(() -> "Wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("bob123", sServer.getState().users.get(2L).password);
+
+        // Recreated (as on rotation) while the request is on the way: the late answer reaches no
+        // destroyed screen.
+        ActivityController<PasswordActivity> rotated = Robolectric.buildActivity(PasswordActivity.class, activity.getIntent()).setup();
+        fill(rotated.get(), "13800000002", "bobnew1", true);
+        TestScheduler held = holdRequests();
+        click(rotated.get().findViewById(R.id.fragment_set_password_by_phone_submit));
+        rotated.recreate();
+        assertEquals(List.of(), answerHeld(held));
 
         activity = open(2);
         fill(activity, "13800000002", "bobnew1", true);

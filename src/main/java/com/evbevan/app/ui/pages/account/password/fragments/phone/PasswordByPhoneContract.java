@@ -20,6 +20,8 @@ public interface PasswordByPhoneContract {
         void submit(String phoneNumber, String password, String verificationCode);
 
         void exit();
+
+        void dispose();
     }
 
     interface View extends BaseView<Presenter> {

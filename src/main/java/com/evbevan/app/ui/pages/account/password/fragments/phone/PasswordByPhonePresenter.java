@@ -4,6 +4,7 @@ import com.evbevan.app.data.DataManager;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -13,6 +14,7 @@ public class PasswordByPhonePresenter implements PasswordByPhoneContract.Present
 
     private final DataManager mDataManager;
     private final PasswordByPhoneFragment mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     // 1 = bind phone, 2 = retrieve password
     private int mMode = 2;
@@ -36,7 +38,7 @@ public class PasswordByPhonePresenter implements PasswordByPhoneContract.Present
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -64,7 +66,7 @@ public class PasswordByPhonePresenter implements PasswordByPhoneContract.Present
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -119,6 +121,15 @@ public class PasswordByPhonePresenter implements PasswordByPhoneContract.Present
             }
 
         });
+    }
+
+    /**
+     * Drops a pending bind or retrieve request, whose result would reach a destroyed screen. The
+     * logout of exit() is left to finish.
+     */
+    @Override
+    public void dispose() {
+        mDisposables.dispose();
     }
 
     @Override
