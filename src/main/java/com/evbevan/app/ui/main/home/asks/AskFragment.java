@@ -131,6 +131,14 @@ public class AskFragment extends LoadFragment
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenterAskEdit != null) {
+            mPresenterAskEdit.dispose();
+        }
+    }
+
+    @Override
     public void setAskEditPresenter(AskEditPresenter askEditPresenter) {
         mPresenterAskEdit = askEditPresenter;
     }

@@ -18,6 +18,9 @@ import com.evbevan.app.ui.pages.ask.editor.ask.AskEditorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import io.reactivex.schedulers.TestScheduler;
+import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 
 
 /**
@@ -53,7 +56,8 @@ public class AskTest extends JobTestBase {
     @Test
     public void addAsksAGuestToLogInAndOpensTheEditorForAUser() {
         passFirstRun();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         RecyclerView list = ListTests.openHomePage(activity, HOME_PAGE_ASKS);
         View add = ((View) list.getParent()).findViewById(R.id.fragment_home_asks_add);
         click(add);
@@ -62,5 +66,12 @@ public class AskTest extends JobTestBase {
         login("13800000001", "alice123");
         click(add);
         ListTests.waitForStarted(activity, AskEditorActivity.class);
+
+        // Recreated (as on rotation) while the editor's data is on the way: the late answer reaches
+        // no destroyed page.
+        TestScheduler held = holdRequests();
+        click(add);
+        controller.recreate();
+        assertEquals(List.of(), answerHeld(held));
     }
 }

@@ -5,6 +5,7 @@ import com.evbevan.app.data.model.AskEdit;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class AskEditPresenter {
@@ -12,6 +13,8 @@ public class AskEditPresenter {
     private final DataManager mDataManager;
 
     private final OnAskEditPresenterEventListener mPresenterEventListener;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public AskEditPresenter(DataManager dataManager, OnAskEditPresenterEventListener eventListener) {
         mDataManager = dataManager;
@@ -30,10 +33,10 @@ public class AskEditPresenter {
                 .doOnSubscribe(disposable -> mPresenterEventListener.showApiRequestLoading())
                 .doFinally(mPresenterEventListener::hideApiRequestLoading)
                 .subscribe(new SingleObserver<AskEdit>() {
-                    // Loading is already shown from doOnSubscribe, so nothing is needed here.
+                    // Loading is already shown from doOnSubscribe; the request is kept for dispose.
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -46,6 +49,13 @@ public class AskEditPresenter {
                         mPresenterEventListener.showOnLoadAskEditFailed(error);
                     }
                 });
+    }
+
+    /**
+     * Drops a pending request, whose result would reach a destroyed listener.
+     */
+    public void dispose() {
+        mDisposables.dispose();
     }
 
 }
