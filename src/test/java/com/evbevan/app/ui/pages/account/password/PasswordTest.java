@@ -78,6 +78,16 @@ public class PasswordTest extends JobTestBase {
     @Test
     public void recoverLegacyAccountAndBindPhone() {
         passFirstRun();
+        // Recreated (as on rotation) while the login is on the way: the late answer reaches no
+        // destroyed form.
+        ActivityController<RetrieveAccountActivity> rotated = Robolectric.buildActivity(RetrieveAccountActivity.class).setup();
+        ((EditText) rotated.get().findViewById(R.id.fragment_retrieve_account_user_name)).setText("dave");
+        ((EditText) rotated.get().findViewById(R.id.fragment_retrieve_account_password)).setText("dave123");
+        TestScheduler held = holdRequests();
+        click(rotated.get().findViewById(R.id.fragment_retrieve_account_submit));
+        rotated.recreate();
+        assertEquals(List.of(), answerHeld(held));
+
         RetrieveAccountActivity retrieve = Robolectric.buildActivity(RetrieveAccountActivity.class).setup().get();
         TextView submit = retrieve.findViewById(R.id.fragment_retrieve_account_submit);
         ((EditText) retrieve.findViewById(R.id.fragment_retrieve_account_user_name)).setText("dave");

@@ -13,6 +13,8 @@ public interface RetrieveAccountByUserNameContract {
 
         void login(String usernameOrEmailOrPhone, String password);
 
+        void dispose();
+
     }
 
     interface View extends BaseView<Presenter> {

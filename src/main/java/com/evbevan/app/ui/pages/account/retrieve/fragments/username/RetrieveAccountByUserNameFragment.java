@@ -102,6 +102,14 @@ public class RetrieveAccountByUserNameFragment extends Fragment implements OnApi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.dispose();
+        }
+    }
+
+    @Override
     public void setPresenter(RetrieveAccountByUserNameContract.Presenter presenter) {
         mPresenter = presenter;
     }

@@ -5,12 +5,14 @@ import com.evbevan.app.data.model.LoginInfo;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class RetrieveAccountByUserNamePresenter implements RetrieveAccountByUserNameContract.Presenter {
 
     private final DataManager mDataManager;
     private final RetrieveAccountByUserNameFragment mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public RetrieveAccountByUserNamePresenter(DataManager dataManager, RetrieveAccountByUserNameFragment view) {
         mDataManager = dataManager;
@@ -31,7 +33,7 @@ public class RetrieveAccountByUserNamePresenter implements RetrieveAccountByUser
                 .subscribe(new SingleObserver<LoginInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
                     @Override
                     public void onSuccess(LoginInfo loginInfo) {
@@ -49,5 +51,13 @@ public class RetrieveAccountByUserNamePresenter implements RetrieveAccountByUser
                     }
                 });
 
+    }
+
+    /**
+     * Drops a pending login, whose result would reach a destroyed form.
+     */
+    @Override
+    public void dispose() {
+        mDisposables.dispose();
     }
 }
