@@ -16,12 +16,13 @@ import com.evbevan.app.ui.main.MainActivity;
 import com.evbevan.app.ui.pages.account.login.LoginActivity;
 import com.evbevan.app.ui.pages.ask.editor.ask.AskEditorActivity;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import io.reactivex.schedulers.TestScheduler;
-import java.util.List;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
 
 /**
  * The asks page of the home tab: category chips narrow the list, which pages to its end;

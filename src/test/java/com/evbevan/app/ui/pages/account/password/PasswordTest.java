@@ -14,12 +14,14 @@ import com.evbevan.app.R;
 import com.evbevan.app.ui.pages.account.AccountSteps;
 import com.evbevan.app.ui.pages.account.retrieve.RetrieveAccountActivity;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
-import io.reactivex.schedulers.TestScheduler;
-import java.util.List;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * Retrieve a password by SMS (PasswordActivity mode 2); recover a legacy account and bind

@@ -29,13 +29,17 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evbevan.app.JobTestBase;
 import com.evbevan.app.R;
+import com.evbevan.app.TestViews;
 import com.evbevan.app.data.model.BaseItem;
 import com.evbevan.app.ui.global.items.ad.AdNativeItem;
 import com.evbevan.app.ui.global.items.base.BaseItemAdapter;
 import com.evbevan.app.ui.pages.account.login.LoginActivity;
 import com.evbevan.app.ui.pages.collection.list.manage.dialogs.chooser.items.chooser.CollectionChooserItem;
 import com.evbevan.app.ui.pages.question.detail.fragments.QuestionDetailFragment;
+import com.evbevan.app.ui.pages.report.dialogs.report.ReportDialog;
 import com.evbevan.server.State;
+
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,9 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import io.reactivex.schedulers.TestScheduler;
-import com.evbevan.app.TestViews;
-import com.evbevan.app.ui.pages.report.dialogs.report.ReportDialog;
 
 /**
  * A question's detail screen, its quiz through the page bridge, the solution gate,

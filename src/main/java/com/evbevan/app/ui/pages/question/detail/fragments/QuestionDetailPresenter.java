@@ -384,14 +384,14 @@ public class QuestionDetailPresenter implements QuestionDetailContract.Presenter
                 });
     }
 
-    //----------------------------------------------------------------------------------------------
-    // Private methods
-    //----------------------------------------------------------------------------------------------
-
     @Override
     public void dispose() {
         mDisposables.dispose();
     }
+
+    //----------------------------------------------------------------------------------------------
+    // Private methods
+    //----------------------------------------------------------------------------------------------
 
     private void saveViewHistory(Question question) {
         // Fire-and-forget with no observeOn. Success and error are both ignored; the empty onError

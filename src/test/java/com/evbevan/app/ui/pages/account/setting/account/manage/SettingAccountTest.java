@@ -23,12 +23,14 @@ import com.evbevan.app.ui.pages.account.setting.account.delete.DeleteAccountActi
 import com.evbevan.app.ui.pages.account.setting.account.password.SettingPasswordActivity;
 import com.evbevan.app.ui.pages.account.setting.account.phone.SettingPhoneActivity;
 
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import io.reactivex.schedulers.TestScheduler;
+
 import java.util.List;
 
 /**
